@@ -1,0 +1,128 @@
+package app.ui.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.hdtoday.tv.R;
+
+import app.movies.adapters.TvShowSearchAdapter;
+
+import app.utils.DimensionUtils;
+import app.utils.GridItemDecoration;
+
+import com.app.hdtodaymovies.studio.models.ApiService;
+import com.app.hdtodaymovies.studio.models.TVShow;
+import com.app.hdtodaymovies.studio.models.TVShowResponse;
+import com.app.hdtodaymovies.studio.models.URLConstants;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class TvShowSearchFragment extends TmdbFragment
+{
+
+    ImageButton backButton;
+    TvShowSearchAdapter adapter;
+    ArrayList<TVShow> shows;
+    ProgressBar progressBar;
+    RecyclerView resultsView;
+
+    /**
+     * Page 1 clears previous results and shows the spinner, while other pages append. shows,
+     * progressBar and resultsView are used here without null checks. onCreateView must run first,
+     * otherwise this throws NullPointerException.
+     */
+    public void searchShows(String query, int pageNo)
+    {
+        if(pageNo == 1)
+        {
+            shows.clear();
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        resultsView.setVisibility(View.VISIBLE);
+
+        ApiService apiService = searchClient.create(ApiService.class);
+        Call<TVShowResponse> call = apiService.getSearchedShows(URLConstants.API_KEY, query,pageNo);
+        call.enqueue(new Callback<TVShowResponse>() {
+            @Override
+            public void onFailure(Call<TVShowResponse> call, Throwable t)
+            {
+
+            }
+
+            @Override
+            public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response)
+            {
+
+                // The spinner is hidden on any response, including one with an empty body or list.
+                if(progressBar != null)
+                {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                if(resultsView != null)
+                {
+                    resultsView.setVisibility(View.VISIBLE);
+                }
+
+                if(response.body() == null)
+                {
+                    return;
+                }
+
+                ArrayList<TVShow> searchedShows = response.body().getTvShows();
+
+                if(searchedShows == null)
+                {
+                    return;
+                }
+
+                // Results are appended in arrival order. The adapter shows them only if it reads
+                // this same list.
+                for(TVShow show: searchedShows)
+                {
+                    shows.add(show);
+                }
+
+                adapter.notifyDataSetChanged();
+
+            }
+        });
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.activity_search_fragment, container, false);
+        progressBar = view.findViewById(R.id.progressBar);
+        resultsView = view.findViewById(R.id.searchResultsRV);
+        backButton = view.findViewById(R.id.searchback);
+        // shows is null until this point. The adapter is given this instance, so searchShows must
+        // fill it without reassigning the field.
+        shows = new ArrayList<>();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false);
+        // Two columns with 16 dp spacing converted to pixels. The span count must match the
+        // GridLayoutManager's 2.
+        resultsView.addItemDecoration(new GridItemDecoration(2, DimensionUtils.dpToPx(requireContext(), 16), true));
+        resultsView.setLayoutManager(gridLayoutManager);
+        adapter = new TvShowSearchAdapter(shows, requireContext());
+        resultsView.setAdapter(adapter);
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,194 @@
+package com.app.hdtodaymovies.studio;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.hdtoday.tv.R;
+
+import app.movies.adapters.SearchMoviesAdapter;
+import app.strings.EncodedStrings;
+
+import com.app.hdtodaymovies.studio.models.ApiService;
+import com.app.hdtodaymovies.studio.models.Movie;
+import com.app.hdtodaymovies.studio.models.MovieResponse;
+import com.app.hdtodaymovies.studio.models.URLConstants;
+
+import java.util.ArrayList;
+
+import utils.UrlOpener;
+
+import retrofit2.b0_2;
+import retrofit2.b_2;
+
+import helpers.DimensionUtils;
+import helpers.EndlessScrollListener;
+import helpers.GridItemDecoration;
+
+/**
+ * Movie search that appends results from every page to one list, which the adapter reads directly.
+ */
+public class SearchMovieActivity extends BaseActivity {
+    SearchView searchView;
+    ProgressBar progressBar;
+    RecyclerView resultsView;
+    ArrayList<Movie> movies;
+    SearchMoviesAdapter adapter;
+    ImageButton backButton;
+    private EndlessScrollListener scrollListener;
+
+    private void goBack(View v) {
+        onBackPressed();
+    }
+
+    /**
+     * Page 1 is a fresh search and is the only page that shows the progress bar. Later pages come
+     * from the scroll listener and load without it.
+     */
+    private void searchMovies(String query, final int pageNo) {
+
+        if (pageNo == 1)
+            progressBar.setVisibility(View.VISIBLE);
+        resultsView.setVisibility(View.VISIBLE);
+        // Clearing focus drops the keyboard so the results are visible.
+        searchView.clearFocus();
+        searchRetrofit.b(ApiService.class).getSearchedMovies(URLConstants.API_KEY, query, pageNo).G(new retrofit2.d_2<MovieResponse>() {
+            @Override
+            public void a(b_2<MovieResponse> call, Throwable e) {
+            }
+
+            @Override
+            public void b(b_2<MovieResponse> call, b0_2<MovieResponse> response) {
+                progressBar.setVisibility(View.GONE);
+                resultsView.setVisibility(View.VISIBLE);
+                // Pages are appended in the order their responses arrive. A null list leaves the
+                // shown results unchanged.
+                ArrayList<Movie> movies = response.a().getMovies();
+                if (movies == null)
+                    return;
+
+                for (Movie m : movies) {
+                    // The local list shadows the field, so the field is reached through
+                    // SearchMovieActivity.this.
+                    SearchMovieActivity.this.movies.add(m);
+                }
+
+                adapter.l();
+            }
+        });
+
+        // This replaces the listener set in onCreate on the same button. Both call onBackPressed.
+        backButton.setOnClickListener(v -> goBack(v));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+
+        final SearchManager searchManager = (SearchManager) getSystemService(EncodedStrings.decrypt(-13934629552898L));
+
+        searchView = findViewById(R.id.search_view);
+        searchView.setQueryHint(EncodedStrings.decrypt(-13964694323970L));
+        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        // OR-ing keeps the existing IME flags while making enter submit and keeping the editor out
+        // of fullscreen extract mode.
+        searchView.setImeOptions(searchView.getImeOptions()
+                | EditorInfo.IME_ACTION_SEARCH | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN);
+
+        progressBar = findViewById(R.id.progressBar);
+        resultsView = findViewById(R.id.searchResultsRV);
+        backButton = findViewById(R.id.searchback);
+        // The adapter is built on this same list instance, so clear() and add() here change what
+        // it shows.
+        movies = new ArrayList<>();
+        final GridLayoutManager gLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
+
+
+        resultsView.h(new GridItemDecoration(2, DimensionUtils.dpToPx(SearchMovieActivity.this, 16), true));
+        resultsView.setLayoutManager(gLayoutManager);
+        adapter = new SearchMoviesAdapter(movies, SearchMovieActivity.this);
+        resultsView.setAdapter(adapter);
+
+
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+
+                // Any edit hides and empties the old results so they never sit under a changed
+                // query.
+                resultsView.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                movies.clear();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(final String query) {
+                // searchMovies makes the list visible, then the next lines hide and empty it. It
+                // stays hidden until the b callback fills it and shows it again.
+                searchMovies(query, 1);
+                resultsView.setVisibility(View.GONE);
+                movies.clear();
+
+                // Setup OnScrollListener
+                scrollListener = new EndlessScrollListener(gLayoutManager) {
+                    @Override
+                    public void onLoadMore(int page, int totalItemsCount, final RecyclerView view) {
+                        searchMovies(query, page);
+                    }
+                };
+                // Adds the scroll listener to RecyclerView
+                resultsView.k(scrollListener);
+
+                return true;
+            }
+        });
+
+        UrlOpener.setupSearchView(searchView, this);
+
+        findViewById(R.id.searchback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        initAdView();
+
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        // Handles a search intent delivered to the running instance. A null or empty query is
+        // ignored.
+        if (EncodedStrings.decrypt(-14024823866114L).equals(intent.getAction())) {
+            final String query = intent.getStringExtra(EncodedStrings.decrypt(-14149377917698L));
+            if (!TextUtils.isEmpty(query)) {
+                searchView.setQuery(query, false);
+                searchMovies(query, 1);
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

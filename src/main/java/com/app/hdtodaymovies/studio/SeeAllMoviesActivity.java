@@ -1,0 +1,192 @@
+package com.app.hdtodaymovies.studio;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.transition.Slide;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.hdtoday.tv.R;
+
+import app.movies.adapters.SeeAllMoviesAdapter;
+import app.strings.EncodedStrings;
+
+import com.app.hdtodaymovies.studio.models.ApiService;
+import com.app.hdtodaymovies.studio.models.Movie;
+import com.app.hdtodaymovies.studio.models.MovieResponse;
+import com.app.hdtodaymovies.studio.models.URLConstants;
+
+import java.util.ArrayList;
+
+import retrofit2.b0_2;
+import retrofit2.b_2;
+
+import helpers.DimensionUtils;
+import helpers.EndlessScrollListener;
+import helpers.GridItemDecoration;
+import helpers.SpacingItemDecoration;
+
+/**
+ * Grid for one movie category. It starts from the list passed in the intent and appends further
+ * pages as the user scrolls.
+ */
+public class SeeAllMoviesActivity extends BaseActivity {
+
+    ArrayList<Movie> movies;
+    RecyclerView moviesView;
+    String category;
+
+    SeeAllMoviesAdapter adapter;
+    private EndlessScrollListener scrollListener;
+
+
+    /**
+     * The category string picks the endpoint, and the four branches differ only in the service
+     * method. An unrecognised category returns before any request, so no further pages load.
+     */
+    private void loadMovies(final int pageNo) {
+        ApiService service = movieRetrofit.b(ApiService.class);
+        // Both stay null unless a branch matches. The else-return ensures they are set before
+        // response.G runs.
+        b_2<MovieResponse> response = null;
+        retrofit2.d_2<MovieResponse> dResponse = null;
+
+        if (category.equals(EncodedStrings.decrypt(-6435616654082L))) {
+            response = service.getPopularMovies(URLConstants.API_KEY, pageNo);
+            dResponse = new retrofit2.d_2<MovieResponse>() {
+                @Override
+                public void a(b_2<MovieResponse> call, Throwable e) {
+                }
+
+                @Override
+                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
+                    // Adds to the same list the adapter was built with. A null page leaves the
+                    // grid unchanged.
+                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                    if (temp != null) {
+                        for (Movie m : temp) {
+                            movies.add(m);
+                        }
+                        adapter.l();
+                    }
+                }
+            };
+        } else if (category.equals(EncodedStrings.decrypt(-6500041163522L))) {
+            response = service.getNowPlayingMovies(URLConstants.API_KEY, pageNo);
+            dResponse = new retrofit2.d_2<MovieResponse>() {
+                @Override
+                public void a(b_2<MovieResponse> call, Throwable t) {
+                }
+
+                @Override
+                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
+                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                    if (temp != null) {
+                        for (Movie m : temp) {
+                            movies.add(m);
+                        }
+                        adapter.l();
+                    }
+                }
+            };
+        } else if (category.equals(EncodedStrings.decrypt(-6551580771074L))) {
+            response = service.getTopRatedMovies(URLConstants.API_KEY, pageNo);
+            dResponse = new retrofit2.d_2<MovieResponse>() {
+                @Override
+                public void a(b_2<MovieResponse> call, Throwable t) {
+                }
+
+                @Override
+                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
+                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                    if (temp != null) {
+                        for (Movie m : temp) {
+                            SeeAllMoviesActivity.this.movies.add(m);
+                        }
+                        adapter.l();
+                    }
+                }
+            };
+        } else if (category.equals(EncodedStrings.decrypt(-6624595215106L))) {
+            response = service.getUpcomingMovies(URLConstants.API_KEY, pageNo);
+            dResponse = new retrofit2.d_2<MovieResponse>() {
+                @Override
+                public void a(b_2<MovieResponse> call, Throwable t) {
+                }
+
+                @Override
+                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
+                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                    if (temp != null) {
+                        for (Movie m : temp) {
+                            SeeAllMoviesActivity.this.movies.add(m);
+                        }
+                        adapter.l();
+                    }
+                }
+            };
+        } else {
+            return;
+        }
+
+        response.G(dResponse);
+    }
+
+    @Override
+    public boolean E() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.see_all_activity_movie);
+        Toolbar seeAllActivityToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(seeAllActivityToolbar);
+
+        // Slide-in animation when the activity opens
+        Slide slide = new Slide(Gravity.BOTTOM);
+        getWindow().setEnterTransition(slide);
+        getWindow().setAllowEnterTransitionOverlap(true);
+
+        // This enables the backbutton on the actionbar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        // Data passed to this intent is initialized.
+        Intent intent = getIntent();
+        // This intent list is what the adapter shows and what later pages are appended to.
+        movies = (ArrayList<Movie>) intent.getSerializableExtra(EncodedStrings.decrypt(-6371192144642L));
+        category = intent.getStringExtra(EncodedStrings.decrypt(-6392666981122L));
+        // The category string serves both as the title and as the value compared in loadMovies.
+        // Callers must pass exactly one of the four matched strings for paging to work.
+        setTitle(category);
+        moviesView = (RecyclerView) findViewById(R.id.seeAllActivityRecyclerViewMovies);
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
+        moviesView.h(new SpacingItemDecoration(spacingInPixels));
+        adapter = new SeeAllMoviesAdapter(movies, this);
+
+        final GridLayoutManager gLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
+
+        // Two columns, matching the span count of gLayoutManager. Spacing is 16 dp converted by
+        // DimensionUtils.dpToPx.
+        moviesView.h(new GridItemDecoration(2, DimensionUtils.dpToPx(SeeAllMoviesActivity.this, 16), true));
+        // Layout manager is set
+        moviesView.setLayoutManager(gLayoutManager);
+        // Adapter is set
+        moviesView.setAdapter(adapter);
+
+        // Setup OnScrollListener
+        scrollListener = new EndlessScrollListener(gLayoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, final RecyclerView view) {
+                loadMovies(page);
+            }
+        };
+        moviesView.k(scrollListener);
+    }
+}

@@ -1,0 +1,128 @@
+package com.app.hdtodaymovies.studio;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.hdtoday.tv.R;
+
+import app.movies.adapters.SeeAllMoviesAdapter;
+import app.strings.EncodedStrings;
+
+import com.app.hdtodaymovies.studio.models.ApiService;
+import com.app.hdtodaymovies.studio.models.Movie;
+import com.app.hdtodaymovies.studio.models.MovieResponse;
+import com.app.hdtodaymovies.studio.models.URLConstants;
+
+import java.util.ArrayList;
+
+import retrofit2.b0_2;
+import retrofit2.b_2;
+
+import helpers.DimensionUtils;
+import helpers.EndlessScrollListener;
+import helpers.GridItemDecoration;
+import helpers.SpacingItemDecoration;
+
+/**
+ * Similar-movie grid for one movie id. It starts empty, loads the first page in onCreate, and
+ * appends later pages on scroll.
+ */
+public class SeeAllSimilarMoviesActivity extends BaseActivity {
+
+    ArrayList<Movie> movies;
+    RecyclerView recyclerView;
+    SeeAllMoviesAdapter adapter;
+    ProgressBar progressBar;
+    int movieId;
+    String movieTitle;
+    private EndlessScrollListener scrollListener;
+
+    /**
+     * Either callback hides the progress bar. Only the first load had it visible, so later pages
+     * show no indicator.
+     */
+    private void loadSimilarMovies(int pageNo) {
+        ApiService movieService = movieRetrofit.b(ApiService.class);
+        movieService.getSimilarMovies(movieId, URLConstants.API_KEY, pageNo).G(new retrofit2.d_2<MovieResponse>() {
+            @Override
+            public void a(b_2<MovieResponse> call, Throwable e) {
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b(b_2<MovieResponse> call, b0_2<MovieResponse> response) {
+                progressBar.setVisibility(View.GONE);
+                // A null list leaves the grid unchanged.
+                ArrayList<Movie> temp = response.a().getMovies();
+                if (temp != null) {
+                    for (Movie m : temp) {
+                        movies.add(m);
+                    }
+
+                    adapter.l();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public boolean E() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.see_all_activity_movie);
+        progressBar = (ProgressBar) findViewById(R.id.progressBarSeeAllActivity);
+        Toolbar seeAllActivityToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(seeAllActivityToolbar);
+
+        // This enables the backbutton on the actionbar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        Intent intent = getIntent();
+        progressBar.setVisibility(View.VISIBLE);
+
+        // Defaults to 0 when the extra is absent, and the request is still made with that id.
+        movieId = intent.getIntExtra(EncodedStrings.decrypt(-29774468940546L), 0);
+        movieTitle = intent.getStringExtra(EncodedStrings.decrypt(-29813123646210L));
+        // The title is a decoded prefix followed by the title extra.
+        setTitle(EncodedStrings.decrypt(-29860368286466L) + movieTitle);
+
+
+        movies = new ArrayList<>();
+        recyclerView = (RecyclerView) findViewById(R.id.seeAllActivityRecyclerViewMovies);
+        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
+        recyclerView.h(new SpacingItemDecoration(spacingInPixels));
+        adapter = new SeeAllMoviesAdapter(movies, this);
+        final GridLayoutManager gLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
+
+        recyclerView.h(new GridItemDecoration(2, DimensionUtils.dpToPx(SeeAllSimilarMoviesActivity.this, 16), true));
+        recyclerView.setLayoutManager(gLayoutManager);
+        recyclerView.setAdapter(adapter);
+
+        // Only the first page is requested here. Every further page comes from the scroll
+        // listener.
+        loadSimilarMovies(1);
+
+        // Setup OnScrollListener
+        scrollListener = new EndlessScrollListener(gLayoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, final RecyclerView view) {
+                loadSimilarMovies(page);
+            }
+        };
+        // Adds the scroll listener to RecyclerView
+        recyclerView.k(scrollListener);
+    }
+}
