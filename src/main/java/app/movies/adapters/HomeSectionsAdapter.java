@@ -22,7 +22,7 @@ import com.app.hdtodaymovies.studio.DetailsMovieActivity;
 import com.app.hdtodaymovies.studio.SeeAllMoviesActivity;
 import com.app.hdtodaymovies.studio.models.MovieResponse;
 
-import listeners.ItemClickListener;
+import ui.ItemClickListener;
 
 import utils.DimensionUtils;
 import utils.SpacingItemDecoration;
@@ -63,8 +63,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
         // No shared element is given, so the whole screen animates. The context must be an
         // Activity or the cast throws.
         Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) this.context).toBundle();
-        intent.putExtra(EncodedStrings.decrypt(-19131539981058L), sections[position].getMovies());
-        intent.putExtra(EncodedStrings.decrypt(-19153014817538L), EncodedStrings.decrypt(-19195964490498L));
+        intent.putExtra(EncodedStrings.decrypt(-6371192144642L), sections[position].getMovies());
+        intent.putExtra(EncodedStrings.decrypt(-6392666981122L), EncodedStrings.decrypt(-6435616654082L));
         intent.setClass(context, SeeAllMoviesActivity.class);
         context.startActivity(intent, options);
     }
@@ -73,16 +73,16 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
         Intent intent = new Intent();
         Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) this.context).toBundle();
         intent.setClass(context, SeeAllMoviesActivity.class);
-        intent.putExtra(EncodedStrings.decrypt(-19015575864066L), sections[position].getMovies());
-        intent.putExtra(EncodedStrings.decrypt(-19037050700546L), EncodedStrings.decrypt(-19080000373506L));
+        intent.putExtra(EncodedStrings.decrypt(-6371192144642L), sections[position].getMovies());
+        intent.putExtra(EncodedStrings.decrypt(-6392666981122L), EncodedStrings.decrypt(-6500041163522L));
         context.startActivity(intent, options);
     }
 
     private void onThirdSectionClick(int position, View view) {
         Intent intent = new Intent();
         Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) this.context).toBundle();
-        intent.putExtra(EncodedStrings.decrypt(-18878136910594L), sections[position].getMovies());
-        intent.putExtra(EncodedStrings.decrypt(-18899611747074L), EncodedStrings.decrypt(-18942561420034L));
+        intent.putExtra(EncodedStrings.decrypt(-6371192144642L), sections[position].getMovies());
+        intent.putExtra(EncodedStrings.decrypt(-6392666981122L), EncodedStrings.decrypt(-6551580771074L));
         intent.setClass(context, SeeAllMoviesActivity.class);
         context.startActivity(intent, options);
     }
@@ -90,8 +90,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
     private void onFourthSectionClick(int position, View view) {
         Intent intent = new Intent();
         Bundle options = ActivityOptions.makeSceneTransitionAnimation((Activity) this.context).toBundle();
-        intent.putExtra(EncodedStrings.decrypt(-18744992924418L), sections[position].getMovies());
-        intent.putExtra(EncodedStrings.decrypt(-18766467760898L), EncodedStrings.decrypt(-18809417433858L));
+        intent.putExtra(EncodedStrings.decrypt(-6371192144642L), sections[position].getMovies());
+        intent.putExtra(EncodedStrings.decrypt(-6392666981122L), EncodedStrings.decrypt(-6624595215106L));
         intent.setClass(context, SeeAllMoviesActivity.class);
         context.startActivity(intent, options);
     }

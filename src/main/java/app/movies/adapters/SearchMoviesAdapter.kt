@@ -71,9 +71,9 @@ class SearchMoviesAdapter(private val movies: ArrayList<Movie>, internal var mCo
             )
             intent.setClass(mContext, DetailsMovieActivity::class.java)
             // The id, poster path and title are sent under runtime-decoded keys.
-            intent.putExtra(EncodedStrings.decrypt(-1062612566786L), movies[position].id)
-            intent.putExtra(EncodedStrings.decrypt(-1101267272450L), movies[position].posterPath)
-            intent.putExtra(EncodedStrings.decrypt(-1148511912706L), movies[position].title)
+            intent.putExtra(EncodedStrings.decrypt(-18616143905538L), movies[position].id)
+            intent.putExtra(EncodedStrings.decrypt(-18654798611202L), movies[position].posterPath)
+            intent.putExtra(EncodedStrings.decrypt(-18702043251458L), movies[position].title)
             mContext.startActivity(intent, options.toBundle())
         }
     }

@@ -74,9 +74,9 @@ class SeeAllMoviesAdapter(
             )
             // Extra keys are decoded at runtime. The lambda reads movies[position] using the
             // position from bind time.
-            intent.putExtra(EncodedStrings.decrypt(-5404824503042L), movies[position].id)
-            intent.putExtra(EncodedStrings.decrypt(-5443479208706L), movies[position].posterPath)
-            intent.putExtra(EncodedStrings.decrypt(-5490723848962L), movies[position].title)
+            intent.putExtra(EncodedStrings.decrypt(-18616143905538L), movies[position].id)
+            intent.putExtra(EncodedStrings.decrypt(-18654798611202L), movies[position].posterPath)
+            intent.putExtra(EncodedStrings.decrypt(-18702043251458L), movies[position].title)
             intent.setClass(mContext, DetailsMovieActivity::class.java)
             mContext.startActivity(intent, options.toBundle())
         }

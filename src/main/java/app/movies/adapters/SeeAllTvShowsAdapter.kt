@@ -74,9 +74,9 @@ class SeeAllTvShowsAdapter(
                         )
                         // Extras use runtime-decoded keys. tvShows[position] is read at click time
                         // with the position captured at bind.
-                        intent.putExtra(EncodedStrings.decrypt(-4605960585986L), tvShows[position].id)
-                        intent.putExtra(EncodedStrings.decrypt(-4648910258946L), tvShows[position].posterPath)
-                        intent.putExtra(EncodedStrings.decrypt(-4696154899202L), tvShows[position].title)
+                        intent.putExtra(EncodedStrings.decrypt(-37041553605378L), tvShows[position].id)
+                        intent.putExtra(EncodedStrings.decrypt(-37084503278338L), tvShows[position].posterPath)
+                        intent.putExtra(EncodedStrings.decrypt(-37131747918594L), tvShows[position].title)
                         intent.setClass(mContext, DetailsTVShowActivity::class.java)
                         mContext.startActivity(intent, options.toBundle())
                     }

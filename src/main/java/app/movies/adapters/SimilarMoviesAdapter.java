@@ -78,9 +78,9 @@ public class SimilarMoviesAdapter extends RecyclerView.Adapter<SimilarMoviesAdap
         intent.setClass(context, DetailsMovieActivity.class);
         // The detail screen receives id, poster path and title under these decoded keys, and it
         // must read them with the same keys.
-        intent.putExtra(EncodedStrings.decrypt(-16107883004674L), movies.get(position).getId());
-        intent.putExtra(EncodedStrings.decrypt(-16146537710338L), movies.get(position).getPosterPath());
-        intent.putExtra(EncodedStrings.decrypt(-16193782350594L), movies.get(position).getTitle());
+        intent.putExtra(EncodedStrings.decrypt(-18616143905538L), movies.get(position).getId());
+        intent.putExtra(EncodedStrings.decrypt(-18654798611202L), movies.get(position).getPosterPath());
+        intent.putExtra(EncodedStrings.decrypt(-18702043251458L), movies.get(position).getTitle());
         context.startActivity(intent, options);
     }
 

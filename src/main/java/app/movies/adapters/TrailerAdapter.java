@@ -65,7 +65,7 @@ public class TrailerAdapter extends RecyclerView.Adapter<TrailerAdapter.TrailerV
         intent.setClass(context, YTActivity.class);
         // YTActivity gets only the key, under this decoded name. No options bundle is passed, so
         // the default transition is used.
-        intent.putExtra(EncodedStrings.decrypt(-18100747830018L), trailers.get(position).getKey());
+        intent.putExtra(EncodedStrings.decrypt(-14514450137858L), trailers.get(position).getKey());
         context.startActivity(intent);
     }
 

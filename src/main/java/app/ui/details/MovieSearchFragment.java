@@ -14,8 +14,8 @@ import app.hdtoday.tv.R;
 
 import app.movies.adapters.SearchMoviesAdapter;
 
-import app.utils.DimensionUtils;
-import app.utils.GridItemDecoration;
+import utils.DimensionUtils;
+import helpers.GridItemDecoration;
 
 import com.app.hdtodaymovies.studio.models.ApiService;
 import com.app.hdtodaymovies.studio.models.Movie;

@@ -7,6 +7,7 @@ import network.HttpClientFactory;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class TmdbFragment extends Fragment {
 
@@ -19,22 +20,22 @@ public class TmdbFragment extends Fragment {
    * Each base URL ends in '/', as Retrofit requires, so relative paths resolve under movie/, tv/
    * or search/.
    */
-  Retrofit movieApi = new Retrofit.Builder()
+  Retrofit movieClient = new Retrofit.Builder()
       .baseUrl("https://api.themoviedb.org/3/movie/")
       .client(httpClient)
-      .addConverterFactory(d5.a_2.f())
+      .addConverterFactory(GsonConverterFactory.create())
       .build();
 
-  Retrofit tvApi = new Retrofit.Builder()
+  Retrofit tvShowClient = new Retrofit.Builder()
       .baseUrl("https://api.themoviedb.org/3/tv/")
       .client(httpClient)
-      .addConverterFactory(d5.a_2.f())
+      .addConverterFactory(GsonConverterFactory.create())
       .build();
 
-  Retrofit searchApi = new Retrofit.Builder()
+  Retrofit searchClient = new Retrofit.Builder()
   .baseUrl("https://api.themoviedb.org/3/search/")
   .client(httpClient)
-  .addConverterFactory(d5.a_2.f())
+  .addConverterFactory(GsonConverterFactory.create())
   .build();
 
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.hdtoday.tv.R;
 
-import app.movies.adapters.TvShowSearchAdapter;
+import app.movies.adapters.SeeAllTvShowsAdapter;
 
-import app.utils.DimensionUtils;
-import app.utils.GridItemDecoration;
+import utils.DimensionUtils;
+import helpers.GridItemDecoration;
 
 import com.app.hdtodaymovies.studio.models.ApiService;
 import com.app.hdtodaymovies.studio.models.TVShow;
@@ -32,7 +32,7 @@ public class TvShowSearchFragment extends TmdbFragment
 {
 
     ImageButton backButton;
-    TvShowSearchAdapter adapter;
+    SeeAllTvShowsAdapter adapter;
     ArrayList<TVShow> shows;
     ProgressBar progressBar;
     RecyclerView resultsView;
@@ -118,7 +118,7 @@ public class TvShowSearchFragment extends TmdbFragment
         // GridLayoutManager's 2.
         resultsView.addItemDecoration(new GridItemDecoration(2, DimensionUtils.dpToPx(requireContext(), 16), true));
         resultsView.setLayoutManager(gridLayoutManager);
-        adapter = new TvShowSearchAdapter(shows, requireContext());
+        adapter = new SeeAllTvShowsAdapter(shows, requireContext());
         resultsView.setAdapter(adapter);
 
         return view;

@@ -15,8 +15,8 @@ import app.hdtoday.tv.R;
 
 import com.app.hdtodaymovies.studio.app.App;
 
-import converter.JsonConverterFactory;
-import helpers.UrlOpener;
+import retrofit2.converter.gson.GsonConverterFactory;
+import utils.UrlOpener;
 import network.HttpClientFactory;
 import session.SessionManager;
 import utils.ActivityNavigator;
@@ -43,15 +43,15 @@ public class BaseActivity extends AppCompatActivity {
      */
     Retrofit movieRetrofit = new Retrofit.Builder().baseUrl("https://api.themoviedb.org/3/movie/")
             .client(okHttpClient)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build();
     Retrofit tvRetrofit = new Retrofit.Builder().baseUrl("https://api.themoviedb.org/3/tv/")
             .client(okHttpClient)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build();
     Retrofit searchRetrofit = new Retrofit.Builder().baseUrl("https://api.themoviedb.org/3/search/")
             .client(okHttpClient)
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build();
 
 

@@ -26,11 +26,11 @@ import adapters.FragmentAdapter;
 import app.hdtoday.tv.R;
 import app.ui.details.TvCastFragment;
 import app.ui.details.TvShowInfoFragment;
-import navigation.ActivityNavigator;
+import utils.ActivityNavigator;
 import navigation.DefaultListener;
 import slider.SliderItem;
 import app.strings.EncodedStrings;
-import util.UrlOpener;
+import utils.UrlOpener;
 
 import com.app.hdtodaymovies.studio.models.AboutTVShowResponse;
 import com.app.hdtodaymovies.studio.models.ApiService;
@@ -124,7 +124,7 @@ public class DetailsTVShowActivity extends BaseActivity {
     private void loadPoster(String posterPath) {
         Picasso.get()
                 .load(EncodedStrings.decrypt(-37346496283394L) + posterPath)
-                .j(app.hdtoday.tv.R.drawable.ic_baseline_image_24)
+                .placeholder(app.hdtoday.tv.R.drawable.ic_baseline_image_24)
                 .into(new Target() {
 
                     @Override
@@ -134,14 +134,14 @@ public class DetailsTVShowActivity extends BaseActivity {
                             @Override
                             public void onGenerated(Palette palette) {
                                 int defaultValue = Color.parseColor(EncodedStrings.decrypt(-14445730661122L));
-                                int toolbarColor = palette.g(defaultValue);
+                                int toolbarColor = palette.getVibrantColor(defaultValue);
                                 CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsingToolbar);
                                 // The background and the content scrim get the same color, so the
                                 // bar keeps one shade whether it is expanded or collapsed.
                                 collapsingToolbarLayout.setBackgroundColor(toolbarColor);
                                 collapsingToolbarLayout.setContentScrimColor(toolbarColor);
                                 defaultValue = Color.parseColor(EncodedStrings.decrypt(-14480090399490L));
-                                tabLayout.setBackgroundColor(palette.i(defaultValue));
+                                tabLayout.setBackgroundColor(palette.getDarkVibrantColor(defaultValue));
 
                             }
                         });
@@ -201,17 +201,17 @@ public class DetailsTVShowActivity extends BaseActivity {
                         video.setTrailers(video.getTrailers());
 
                         Bundle args = new Bundle();
-                        args.putString(EncodedStrings.decrypt(-13298974393090L), tvShowResponse.getOverview());
-                        args.putString(EncodedStrings.decrypt(-13337629098754L), tvShowResponse.getFirstAirDate());
-                        args.putString(EncodedStrings.decrypt(-13402053608194L), tvShowResponse.getLastAirDate());
+                        args.putString(EncodedStrings.decrypt(-10541605389058L), tvShowResponse.getOverview());
+                        args.putString(EncodedStrings.decrypt(-10580260094722L), tvShowResponse.getFirstAirDate());
+                        args.putString(EncodedStrings.decrypt(-10644684604162L), tvShowResponse.getLastAirDate());
                         args.putInt(EncodedStrings.decrypt(-13462183150338L), tvShowResponse.getEpisodes());
                         args.putInt(EncodedStrings.decrypt(-13500837856002L), tvShowResponse.getSeasons());
-                        args.putString(EncodedStrings.decrypt(-13535197594370L), tvShowResponse.getShowType());
-                        args.putString(EncodedStrings.decrypt(-13578147267330L), tvShowResponse.getStatus());
-                        args.putSerializable(EncodedStrings.decrypt(-13608212038402L), tvShowResponse.getTvShowsCreaters());
+                        args.putString(EncodedStrings.decrypt(-10756353753858L), tvShowResponse.getShowType());
+                        args.putString(EncodedStrings.decrypt(-10799303426818L), tvShowResponse.getStatus());
+                        args.putSerializable(EncodedStrings.decrypt(-10704814146306L), tvShowResponse.getTvShowsCreaters());
 
                         Log.i(EncodedStrings.decrypt(-13646866744066L),String.valueOf(video.getTrailers()));
-                        args.putSerializable(EncodedStrings.decrypt(-13672636547842L), video.getTrailers());
+                        args.putSerializable(EncodedStrings.decrypt(-10829368197890L), video.getTrailers());
                         // Index 0 of FragmentAdapter must stay a TvShowInfoFragment, or this cast
                         // throws ClassCastException. The tab receives data only when this call
                         // succeeds.
@@ -282,7 +282,7 @@ public class DetailsTVShowActivity extends BaseActivity {
                     return;
                 }
                 Bundle args = new Bundle();
-                args.putSerializable(EncodedStrings.decrypt(-14699133731586L), castList);
+                args.putSerializable(EncodedStrings.decrypt(-10240957678338L), castList);
                 // Index 1 of FragmentAdapter must stay a TvCastFragment, or this cast throws
                 // ClassCastException.
                 TvCastFragment fragment = (TvCastFragment) fragmentAdapter.getItem(1);
@@ -340,7 +340,7 @@ public class DetailsTVShowActivity extends BaseActivity {
     private void setupBannerPager() {
         bannerAdapter = new BannerPagerAdapter(this, imageUrls);
         bannerPager.setAdapter(bannerAdapter);
-        bannerPager.c(new ViewPager.j_2() {
+        bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 RadioButton radioButton;
@@ -356,7 +356,7 @@ public class DetailsTVShowActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Both branches end the same way: the dot at position is checked and the dot at
                 // the previous currentPage is cleared. For example, moving from 1 to 3 checks dot
                 // 3 and clears dot 1. The null checks cover pages that have no dot, such as the
@@ -387,33 +387,33 @@ public class DetailsTVShowActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 
     }
 
     private void setupTabs() {
-        tabLayout.i(tabLayout.E());
-        tabLayout.i(tabLayout.E());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // fragmentAdapter must exist before the API callbacks started in onCreate look up its
         // items.
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager());
         contentPager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(contentPager);
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 contentPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -498,7 +498,7 @@ public class DetailsTVShowActivity extends BaseActivity {
             adView.setOnClickListener(this::onAdLayoutClick);
             Picasso.get()
                     .load(EncodedStrings.decrypt(-37178992558850L) + posterUrl)
-                    .j(app.hdtoday.tv.R.drawable.ic_baseline_image_24)
+                    .placeholder(app.hdtoday.tv.R.drawable.ic_baseline_image_24)
                     .into(appLogo);
         } else {
             findViewById(R.id.customAd).setVisibility(View.GONE);

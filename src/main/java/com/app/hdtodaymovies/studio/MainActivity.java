@@ -33,27 +33,27 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
 
-import o4.g0_2;
+import okhttp3.ResponseBody;
 
 import utils.UrlOpener;
 
-import retrofit2.b0_2;
-import retrofit2.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 public class MainActivity extends BaseActivity {
     private ViewPager viewPager;
 
     /**
      * Sends the message and email to the feedback endpoint. Both callbacks end with the activity
-     * finishing: b does it after a toast and a delay, and a hands the same data to saveFeedback,
+     * finishing: onResponse does it after a toast and a delay, and onFailure hands the same data to saveFeedback,
      * which does the same.
      */
     private void sendFeedback(String reason, String message, String email, boolean isProblem) {
-        // The loader stays up until b dismisses it, or until saveFeedback's completion listener
+        // The loader stays up until onResponse dismisses it, or until saveFeedback's completion listener
         // does.
         showLoader();
 
-        ApiService service = tvRetrofit.b(ApiService.class);
+        ApiService service = tvRetrofit.create(ApiService.class);
 
         // The same decoded value is sent as the user id here and is passed on to saveFeedback.
         String userId = EncodedStrings.decrypt(-6027594760962L);
@@ -63,16 +63,16 @@ public class MainActivity extends BaseActivity {
         map.put(EncodedStrings.decrypt(-6130673976066L), email);
         map.put(EncodedStrings.decrypt(-6156443779842L), message);
 
-        service.submitFeedback(EncodedStrings.decrypt(-6190803518210L), map).G(new retrofit2.d_2<g0_2>() {
+        service.submitFeedback(EncodedStrings.decrypt(-6190803518210L), map).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(b_2<g0_2> call, Throwable t) {
-                // The a callback stores the same email, message and user id in Firestore.
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                // The onFailure callback stores the same email, message and user id in Firestore.
                 // saveFeedback shows its own loader and dismisses it when the write completes.
                 saveFeedback(email, message, userId);
             }
 
             @Override
-            public void b(b_2<g0_2> call, b0_2<g0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissLoader();
 
                 Toast.makeText(MainActivity.this, EncodedStrings.decrypt(-23370672702210L), Toast.LENGTH_LONG).show();
@@ -223,8 +223,8 @@ public class MainActivity extends BaseActivity {
 
         // Initializing the TabLayout
         TabLayout tabLayout = (TabLayout) findViewById(R.id.mainTL);
-        tabLayout.i(tabLayout.E());
-        tabLayout.i(tabLayout.E());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
 
         // Initializing ViewPager
         final MainPagerAdapter fragmentAdapter = new MainPagerAdapter(getSupportFragmentManager());
@@ -233,19 +233,19 @@ public class MainActivity extends BaseActivity {
 
         // Creating TabPager
         tabLayout.setupWithViewPager(viewPager);
-        // Only b does anything: it moves the pager to tab.getPosition(). a and c are left empty.
-        tabLayout.h(new TabLayout.d_2() {
+        // Only onTabSelected does anything: it moves the pager to tab.getPosition(). The other two are left empty.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

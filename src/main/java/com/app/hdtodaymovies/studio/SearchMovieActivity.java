@@ -29,10 +29,10 @@ import java.util.ArrayList;
 
 import utils.UrlOpener;
 
-import retrofit2.b0_2;
-import retrofit2.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import helpers.DimensionUtils;
+import utils.DimensionUtils;
 import helpers.EndlessScrollListener;
 import helpers.GridItemDecoration;
 
@@ -63,18 +63,18 @@ public class SearchMovieActivity extends BaseActivity {
         resultsView.setVisibility(View.VISIBLE);
         // Clearing focus drops the keyboard so the results are visible.
         searchView.clearFocus();
-        searchRetrofit.b(ApiService.class).getSearchedMovies(URLConstants.API_KEY, query, pageNo).G(new retrofit2.d_2<MovieResponse>() {
+        searchRetrofit.create(ApiService.class).getSearchedMovies(URLConstants.API_KEY, query, pageNo).enqueue(new retrofit2.Callback<MovieResponse>() {
             @Override
-            public void a(b_2<MovieResponse> call, Throwable e) {
+            public void onFailure(Call<MovieResponse> call, Throwable e) {
             }
 
             @Override
-            public void b(b_2<MovieResponse> call, b0_2<MovieResponse> response) {
+            public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 resultsView.setVisibility(View.VISIBLE);
                 // Pages are appended in the order their responses arrive. A null list leaves the
                 // shown results unchanged.
-                ArrayList<Movie> movies = response.a().getMovies();
+                ArrayList<Movie> movies = response.body().getMovies();
                 if (movies == null)
                     return;
 
@@ -84,7 +84,7 @@ public class SearchMovieActivity extends BaseActivity {
                     SearchMovieActivity.this.movies.add(m);
                 }
 
-                adapter.l();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -97,7 +97,7 @@ public class SearchMovieActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        final SearchManager searchManager = (SearchManager) getSystemService(EncodedStrings.decrypt(-13934629552898L));
+        final SearchManager searchManager = getSystemService(SearchManager.class);
 
         searchView = findViewById(R.id.search_view);
         searchView.setQueryHint(EncodedStrings.decrypt(-13964694323970L));
@@ -116,7 +116,7 @@ public class SearchMovieActivity extends BaseActivity {
         final GridLayoutManager gLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
 
 
-        resultsView.h(new GridItemDecoration(2, DimensionUtils.dpToPx(SearchMovieActivity.this, 16), true));
+        resultsView.addItemDecoration(new GridItemDecoration(2, DimensionUtils.dpToPx(SearchMovieActivity.this, 16), true));
         resultsView.setLayoutManager(gLayoutManager);
         adapter = new SearchMoviesAdapter(movies, SearchMovieActivity.this);
         resultsView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class SearchMovieActivity extends BaseActivity {
             @Override
             public boolean onQueryTextSubmit(final String query) {
                 // searchMovies makes the list visible, then the next lines hide and empty it. It
-                // stays hidden until the b callback fills it and shows it again.
+                // stays hidden until the onResponse callback fills it and shows it again.
                 searchMovies(query, 1);
                 resultsView.setVisibility(View.GONE);
                 movies.clear();
@@ -151,7 +151,7 @@ public class SearchMovieActivity extends BaseActivity {
                     }
                 };
                 // Adds the scroll listener to RecyclerView
-                resultsView.k(scrollListener);
+                resultsView.addOnScrollListener(scrollListener);
 
                 return true;
             }

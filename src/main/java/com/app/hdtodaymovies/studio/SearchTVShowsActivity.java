@@ -52,8 +52,8 @@ public class SearchTVShowsActivity extends BaseActivity {
 
         // Initializing the TabLayout
         TabLayout tabLayout = (TabLayout) findViewById(R.id.mainTL);
-        tabLayout.i(tabLayout.E());
-        tabLayout.i(tabLayout.E());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
 
         // Initializing ViewPager
         viewPager = (ViewPager) findViewById(R.id.containerVP);
@@ -61,18 +61,18 @@ public class SearchTVShowsActivity extends BaseActivity {
 
         // Creating TabPager
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -82,7 +82,7 @@ public class SearchTVShowsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        final SearchManager searchManager = (SearchManager) getSystemService(EncodedStrings.decrypt(-25612645630722L));
+        final SearchManager searchManager = getSystemService(SearchManager.class);
 
         searchView = findViewById(R.id.search_view);
         searchView.setQueryHint(EncodedStrings.decrypt(-25642710401794L));

@@ -21,13 +21,13 @@ import com.app.hdtodaymovies.studio.models.URLConstants;
 
 import java.util.ArrayList;
 
-import retrofit2.b0_2;
-import retrofit2.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import helpers.DimensionUtils;
+import utils.DimensionUtils;
 import helpers.EndlessScrollListener;
 import helpers.GridItemDecoration;
-import helpers.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 /**
  * Grid for one movie category. It starts from the list passed in the intent and appends further
@@ -48,83 +48,83 @@ public class SeeAllMoviesActivity extends BaseActivity {
      * method. An unrecognised category returns before any request, so no further pages load.
      */
     private void loadMovies(final int pageNo) {
-        ApiService service = movieRetrofit.b(ApiService.class);
+        ApiService service = movieRetrofit.create(ApiService.class);
         // Both stay null unless a branch matches. The else-return ensures they are set before
-        // response.G runs.
-        b_2<MovieResponse> response = null;
-        retrofit2.d_2<MovieResponse> dResponse = null;
+        // response.enqueue runs.
+        Call<MovieResponse> response = null;
+        retrofit2.Callback<MovieResponse> dResponse = null;
 
         if (category.equals(EncodedStrings.decrypt(-6435616654082L))) {
             response = service.getPopularMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.d_2<MovieResponse>() {
+            dResponse = new retrofit2.Callback<MovieResponse>() {
                 @Override
-                public void a(b_2<MovieResponse> call, Throwable e) {
+                public void onFailure(Call<MovieResponse> call, Throwable e) {
                 }
 
                 @Override
-                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
                     // Adds to the same list the adapter was built with. A null page leaves the
                     // grid unchanged.
-                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                    ArrayList<Movie> temp = responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             movies.add(m);
                         }
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             };
         } else if (category.equals(EncodedStrings.decrypt(-6500041163522L))) {
             response = service.getNowPlayingMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.d_2<MovieResponse>() {
+            dResponse = new retrofit2.Callback<MovieResponse>() {
                 @Override
-                public void a(b_2<MovieResponse> call, Throwable t) {
+                public void onFailure(Call<MovieResponse> call, Throwable t) {
                 }
 
                 @Override
-                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
+                    ArrayList<Movie> temp = responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             movies.add(m);
                         }
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             };
         } else if (category.equals(EncodedStrings.decrypt(-6551580771074L))) {
             response = service.getTopRatedMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.d_2<MovieResponse>() {
+            dResponse = new retrofit2.Callback<MovieResponse>() {
                 @Override
-                public void a(b_2<MovieResponse> call, Throwable t) {
+                public void onFailure(Call<MovieResponse> call, Throwable t) {
                 }
 
                 @Override
-                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
+                    ArrayList<Movie> temp = responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             SeeAllMoviesActivity.this.movies.add(m);
                         }
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             };
         } else if (category.equals(EncodedStrings.decrypt(-6624595215106L))) {
             response = service.getUpcomingMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.d_2<MovieResponse>() {
+            dResponse = new retrofit2.Callback<MovieResponse>() {
                 @Override
-                public void a(b_2<MovieResponse> call, Throwable t) {
+                public void onFailure(Call<MovieResponse> call, Throwable t) {
                 }
 
                 @Override
-                public void b(b_2<MovieResponse> call, b0_2<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.a().getMovies();
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
+                    ArrayList<Movie> temp = responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             SeeAllMoviesActivity.this.movies.add(m);
                         }
-                        adapter.l();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             };
@@ -132,11 +132,11 @@ public class SeeAllMoviesActivity extends BaseActivity {
             return;
         }
 
-        response.G(dResponse);
+        response.enqueue(dResponse);
     }
 
     @Override
-    public boolean E() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -167,14 +167,14 @@ public class SeeAllMoviesActivity extends BaseActivity {
         setTitle(category);
         moviesView = (RecyclerView) findViewById(R.id.seeAllActivityRecyclerViewMovies);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
-        moviesView.h(new SpacingItemDecoration(spacingInPixels));
+        moviesView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         adapter = new SeeAllMoviesAdapter(movies, this);
 
         final GridLayoutManager gLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
 
         // Two columns, matching the span count of gLayoutManager. Spacing is 16 dp converted by
         // DimensionUtils.dpToPx.
-        moviesView.h(new GridItemDecoration(2, DimensionUtils.dpToPx(SeeAllMoviesActivity.this, 16), true));
+        moviesView.addItemDecoration(new GridItemDecoration(2, DimensionUtils.dpToPx(SeeAllMoviesActivity.this, 16), true));
         // Layout manager is set
         moviesView.setLayoutManager(gLayoutManager);
         // Adapter is set
@@ -187,6 +187,6 @@ public class SeeAllMoviesActivity extends BaseActivity {
                 loadMovies(page);
             }
         };
-        moviesView.k(scrollListener);
+        moviesView.addOnScrollListener(scrollListener);
     }
 }

@@ -21,13 +21,13 @@ import com.app.hdtodaymovies.studio.models.URLConstants;
 
 import java.util.ArrayList;
 
-import retrofit2.b0_2;
-import retrofit2.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-import helpers.DimensionUtils;
+import utils.DimensionUtils;
 import helpers.EndlessScrollListener;
 import helpers.GridItemDecoration;
-import helpers.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 /**
  * Similar-movie grid for one movie id. It starts empty, loads the first page in onCreate, and
@@ -48,24 +48,24 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
      * show no indicator.
      */
     private void loadSimilarMovies(int pageNo) {
-        ApiService movieService = movieRetrofit.b(ApiService.class);
-        movieService.getSimilarMovies(movieId, URLConstants.API_KEY, pageNo).G(new retrofit2.d_2<MovieResponse>() {
+        ApiService movieService = movieRetrofit.create(ApiService.class);
+        movieService.getSimilarMovies(movieId, URLConstants.API_KEY, pageNo).enqueue(new retrofit2.Callback<MovieResponse>() {
             @Override
-            public void a(b_2<MovieResponse> call, Throwable e) {
+            public void onFailure(Call<MovieResponse> call, Throwable e) {
                 progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(b_2<MovieResponse> call, b0_2<MovieResponse> response) {
+            public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 // A null list leaves the grid unchanged.
-                ArrayList<Movie> temp = response.a().getMovies();
+                ArrayList<Movie> temp = response.body().getMovies();
                 if (temp != null) {
                     for (Movie m : temp) {
                         movies.add(m);
                     }
 
-                    adapter.l();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -73,7 +73,7 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
 
 
     @Override
-    public boolean E() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -103,11 +103,11 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
         movies = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.seeAllActivityRecyclerViewMovies);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
-        recyclerView.h(new SpacingItemDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         adapter = new SeeAllMoviesAdapter(movies, this);
         final GridLayoutManager gLayoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
 
-        recyclerView.h(new GridItemDecoration(2, DimensionUtils.dpToPx(SeeAllSimilarMoviesActivity.this, 16), true));
+        recyclerView.addItemDecoration(new GridItemDecoration(2, DimensionUtils.dpToPx(SeeAllSimilarMoviesActivity.this, 16), true));
         recyclerView.setLayoutManager(gLayoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -123,6 +123,6 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
             }
         };
         // Adds the scroll listener to RecyclerView
-        recyclerView.k(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 }

@@ -26,8 +26,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import utils.DimensionUtils;
-import utils.EndlessScrollListener;
-import utils.GridItemDecoration;
+import helpers.EndlessScrollListener;
+import helpers.GridItemDecoration;
 import utils.SpacingItemDecoration;
 
 /**

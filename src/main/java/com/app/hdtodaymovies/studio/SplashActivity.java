@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.hdtoday.tv.R;
 
-import helpers.UrlOpener;
+import utils.UrlOpener;
 import app.strings.EncodedStrings;
 import utils.ActivityNavigator;
 

@@ -1,0 +1,7 @@
+package com.app.hdtodaymovies.studio.models;
+
+public class CustomAds {
+    public String title;
+    public String body;
+    public String buttonText;
+}

@@ -1,0 +1,9 @@
+package com.app.hdtodaymovies.studio.models;
+
+public class Genre {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * A listener with nothing to implement.
+ */
+public interface DefaultListener {
+}
