@@ -525,8 +525,12 @@ public class DetailsTVShowActivity extends BaseActivity {
         // The three requests run in parallel and may complete in any order. Retrofit delivers each
         // callback on the main thread, and each one writes only to its own views or tab.
         loadBannerImages(tvRetrofit, api, streamingID, posterUrl);
-        loadAboutTvShow(tvRetrofit, api, streamingID);
-        loadCredits(tvRetrofit, api, streamingID);
+        // The tab fragments take data only once their views exist. The pager makes them in its
+        // first layout, and a runnable posted before the view is attached runs after that layout.
+        contentPager.post(() -> {
+            loadAboutTvShow(tvRetrofit, api, streamingID);
+            loadCredits(tvRetrofit, api, streamingID);
+        });
         initAdView();
         showCustomAd();
         loadCustomAd(posterUrl);
