@@ -3,6 +3,10 @@ package com.app.hdtodaymovies.studio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -11,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import app.hdtoday.tv.R;
 import tmdb.TmdbServer;
 
 /**
@@ -56,6 +61,14 @@ public final class StandIns {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Scrolls the list to the item at this position and returns the title the item shows. */
+    public static String itemTitle(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) item.findViewById(R.id.itemTitle)).getText().toString();
     }
 
     private StandIns() {
