@@ -54,9 +54,13 @@ public class UrlOpener {
         return cm.getActiveNetworkInfo();
     }
 
+    /**
+     * An active network that connectivity is possible on. A blocked network counts: Android
+     * reports it disconnected but available, and isNetworkBlocked tells it apart.
+     */
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected();
+        return info != null && info.isAvailable();
     }
 
     public static boolean isNetworkBlocked(Context context) {

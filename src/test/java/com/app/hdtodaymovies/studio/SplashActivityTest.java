@@ -95,9 +95,9 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(retry.isShowing());
 
-        // An active network that is not connected is no network either.
+        // An active network that connectivity isn't possible on is no network either.
         setActiveNetwork(ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
         splash = launch();
         assertEquals(RETRY_MESSAGE, text(latestAlert(), android.R.id.message));
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -107,8 +107,9 @@ public class SplashActivityTest {
     @Test
     public void blockedNetworkShowsExitDialogWithOnlyAFinishButton() throws Exception {
         ConfigSeed.seed(config -> { });
+        // As Android reports a blocked network: available, but disconnected.
         setActiveNetwork(ShadowNetworkInfo.newInstance(DetailedState.BLOCKED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
 
         SplashActivity splash = launch();
         AlertDialog exit = latestAlert();
