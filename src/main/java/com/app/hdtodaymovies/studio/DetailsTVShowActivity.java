@@ -253,9 +253,9 @@ public class DetailsTVShowActivity extends BaseActivity {
                     }
                 } else {
                     // No banners available: fall back to the poster image
-                    imageUrls.add(posterUrl);
-                    imageUrls.add(posterUrl);
-                    imageUrls.add(posterUrl);
+                    imageUrls.add(EncodedStrings.decrypt(-37346496283394L) + posterUrl);
+                    imageUrls.add(EncodedStrings.decrypt(-37346496283394L) + posterUrl);
+                    imageUrls.add(EncodedStrings.decrypt(-37346496283394L) + posterUrl);
                 }
                 // This runs after either branch, so the adapter is updated for both real banners
                 // and the poster fallback.

@@ -3,6 +3,7 @@ package com.app.hdtodaymovies.studio;
 import static app.strings.EncodedStrings.decrypt;
 import static com.app.hdtodaymovies.studio.StandIns.itemTitle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,6 +74,7 @@ public class HomeTest {
             assertEquals(decrypt(categories[i]), text(rows[i].getParent(), R.id.movieTypeTextView));
             assertEquals(20, rows[i].getAdapter().getItemCount());
             assertEquals(first[i], itemTitle(rows[i], 0));
+            assertTrue(rows[i].getChildAt(0).getWidth() * 3 <= rows[i].getWidth());
             Intent seeAll = seeAll(rows[i]);
             assertEquals(SeeAllTVShowsActivity.class.getName(), seeAll.getComponent().getClassName());
             assertEquals(decrypt(categories[i]), seeAll.getStringExtra(decrypt(-30212555604738L)));

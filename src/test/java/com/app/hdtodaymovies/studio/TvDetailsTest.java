@@ -32,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.hdtoday.tv.R;
+import app.movies.adapters.BannerPagerAdapter;
 import app.ui.details.TvShowInfoFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +151,10 @@ public class TvDetailsTest {
                 && noVideos.findViewById(R.id.noTVTrailerTextView).getVisibility() == View.VISIBLE
                 && noCast.findViewById(R.id.noCastTextView).getVisibility() == View.VISIBLE);
         assertEquals(3, banners(noBackdrops));
+        Field pages = BannerPagerAdapter.class.getDeclaredField("images");
+        pages.setAccessible(true);
+        assertEquals(Collections.nCopies(3, "-37346496283394/s2004.jpg"),
+                pages.get(((ViewPager) noBackdrops.findViewById(R.id.tvShowpager)).getAdapter()));
         assertEquals(0, ((RadioGroup) noBackdrops.findViewById(R.id.radioGroupTvShow)).getChildCount());
         assertEquals("-10910972576514", text(noVideos, R.id.noTVTrailerTextView));
         assertEquals(-1, count(noVideos, R.id.trailorsTvShowRecyclerView));
