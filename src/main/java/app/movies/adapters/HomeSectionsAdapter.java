@@ -117,8 +117,9 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
                 this.sectionAdapter = new HorizontalMoviesAdapter(sections[position].getMovies(), this.context);
                 layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
                 // Left, right and other spacing are each 2dp, converted to pixels for the screen
-                // density.
-                holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
+                // density. A rebound row keeps the one it has.
+                if (holder.recyclerView.getItemDecorationCount() == 0)
+                    holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
 
             } else if (getItemViewType(position) == 1) {
                 if(sections[position] == null)
@@ -128,7 +129,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
                 holder.seeAllTextView.setOnClickListener(view -> onSecondSectionClick(position, view));
                 this.sectionAdapter = new HorizontalMoviesAdapter(sections[position].getMovies(), this.context);
                 layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
-                holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
+                if (holder.recyclerView.getItemDecorationCount() == 0)
+                    holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
 
             } else if(getItemViewType(position) == 2 ){
                 if(sections[position] == null)
@@ -138,7 +140,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
                 holder.seeAllTextView.setOnClickListener(view -> onThirdSectionClick(position, view));
                 this.sectionAdapter = new HorizontalMoviesAdapter(sections[position].getMovies(), this.context);
                 layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
-                holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
+                if (holder.recyclerView.getItemDecorationCount() == 0)
+                    holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
 
             } else if (getItemViewType(position) == 3) {
                 if(sections[position] == null)
@@ -148,7 +151,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<HomeSectionsAdapte
                 holder.seeAllTextView.setOnClickListener(view -> onFourthSectionClick(position, view));
                 this.sectionAdapter = new HorizontalMoviesAdapter(sections[position].getMovies(), this.context);
                 layoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
-                holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
+                if (holder.recyclerView.getItemDecorationCount() == 0)
+                    holder.recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2), DimensionUtils.dpToPx(context, 2)));
 
             }else {
                 // A non-negative position % 4 is always 0 to 3, so this branch is not reached.

@@ -71,6 +71,8 @@ class HorizontalMoviesAdapter(
             if(movies.size >5 && movies[position].date!=null && movies[position].date.length >= 5) {
                 holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text =
                     movies[position].date.substring(0, 4)
+            } else {
+                holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text = ""
             }
 
             val rating: String = movies[position].rating.toString()

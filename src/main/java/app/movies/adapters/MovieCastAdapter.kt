@@ -36,7 +36,7 @@ class MovieCastAdapter(private val casts: ArrayList<Cast>?, internal var mContex
     }
 
     override fun getItemCount(): Int {
-        return casts!!.size
+        return casts?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: MovieCastViewHolder, position: Int) {

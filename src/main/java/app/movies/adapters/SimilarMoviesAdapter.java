@@ -57,9 +57,11 @@ public class SimilarMoviesAdapter extends RecyclerView.Adapter<SimilarMoviesAdap
             // Show only the year part of the release date
             if(movies.get(position).getDate().length() >= 5){
                 // For example, "2019-05-30" becomes "2019". A date shorter than five characters
-                // sets nothing, so a recycled holder keeps its earlier year text.
+                // clears the year, so a recycled holder shows none of its earlier one.
                 String year = movies.get(position).getDate().substring(0, 4);
                 holder.releaseDateTextView.setText(year);
+            } else {
+                holder.releaseDateTextView.setText("");
             }
             String rating = Double.toString(movies.get(position).getRating());
             holder.ratingTextView.setText(rating);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,10 @@ public class MovieSearchFragment extends TmdbFragment
     ArrayList<Movie> movies = new ArrayList<>();
     ProgressBar progressBar;
     RecyclerView resultsView;
+    /**
+     * The latest request. Answers to earlier ones belong to an older query and are dropped.
+     */
+    Call<MovieResponse> searchCall;
 
     /**
      * Page 1 starts a new search: earlier results are cleared and the spinner is shown. Higher
@@ -55,18 +60,25 @@ public class MovieSearchFragment extends TmdbFragment
             resultsView.setVisibility(View.VISIBLE);
 
         ApiService apiService = searchClient.create(ApiService.class);
-        Call<MovieResponse> call = apiService.getSearchedMovies(URLConstants.API_KEY, query, pageNo);
-        call.enqueue(new Callback<MovieResponse>() {
+        searchCall = apiService.getSearchedMovies(URLConstants.API_KEY, query, pageNo);
+        searchCall.enqueue(new Callback<MovieResponse>() {
 
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t)
             {
-
+                if(call != searchCall)
+                    return;
+                if(progressBar != null)
+                    progressBar.setVisibility(View.GONE);
+                if(getContext() != null)
+                    Toast.makeText(getContext(), R.string.search_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response)
             {
+                if(call != searchCall)
+                    return;
                 // The spinner is hidden on any response, including one with an empty body or list.
                 if(progressBar != null)
                     progressBar.setVisibility(View.GONE);

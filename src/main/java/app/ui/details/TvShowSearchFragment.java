@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,10 @@ public class TvShowSearchFragment extends TmdbFragment
     ArrayList<TVShow> shows;
     ProgressBar progressBar;
     RecyclerView resultsView;
+    /**
+     * The latest request. Answers to earlier ones belong to an older query and are dropped.
+     */
+    Call<TVShowResponse> searchCall;
 
     /**
      * Page 1 clears previous results and shows the spinner, while other pages append. shows,
@@ -53,17 +58,30 @@ public class TvShowSearchFragment extends TmdbFragment
         resultsView.setVisibility(View.VISIBLE);
 
         ApiService apiService = searchClient.create(ApiService.class);
-        Call<TVShowResponse> call = apiService.getSearchedShows(URLConstants.API_KEY, query,pageNo);
-        call.enqueue(new Callback<TVShowResponse>() {
+        searchCall = apiService.getSearchedShows(URLConstants.API_KEY, query,pageNo);
+        searchCall.enqueue(new Callback<TVShowResponse>() {
             @Override
             public void onFailure(Call<TVShowResponse> call, Throwable t)
             {
-
+                if(call != searchCall)
+                {
+                    return;
+                }
+                if(progressBar != null)
+                {
+                    progressBar.setVisibility(View.GONE);
+                }
+                if(getContext() != null)
+                    Toast.makeText(getContext(), R.string.search_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response)
             {
+                if(call != searchCall)
+                {
+                    return;
+                }
 
                 // The spinner is hidden on any response, including one with an empty body or list.
                 if(progressBar != null)

@@ -115,6 +115,10 @@ public class DetailsTVShowActivity extends BaseActivity {
     }
 
     Video video;
+    /**
+     * Picasso holds a Target only weakly, so the poster's is kept here until its image arrives.
+     */
+    private Target posterTarget;
     DefaultListener emptyListener = new DefaultListener() {
     };
 
@@ -125,7 +129,7 @@ public class DetailsTVShowActivity extends BaseActivity {
         Picasso.get()
                 .load(EncodedStrings.decrypt(-37346496283394L) + posterPath)
                 .placeholder(app.hdtoday.tv.R.drawable.ic_baseline_image_24)
-                .into(new Target() {
+                .into(posterTarget = new Target() {
 
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -197,7 +201,8 @@ public class DetailsTVShowActivity extends BaseActivity {
                         tvShowResponse.setShowType(response.body().getShowType());
                         tvShowResponse.setStatus(response.body().getStatus());
                         tvShowResponse.setVideo(response.body().getVideo());
-                        video = response.body().getVideo();
+                        // A details answer without a video block gives an empty one.
+                        video = null == response.body().getVideo() ? new Video() : response.body().getVideo();
                         video.setTrailers(video.getTrailers());
 
                         Bundle args = new Bundle();
@@ -265,6 +270,8 @@ public class DetailsTVShowActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ImageResponse> call, Throwable t) {
+                // A failed request falls back to the poster, as an answer without banners does.
+                onResponse(call, Response.success(null));
             }
         });
     }

@@ -45,8 +45,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Sends the message and email to the feedback endpoint. Both callbacks end with the activity
-     * finishing: onResponse does it after a toast and a delay, and onFailure hands the same data to saveFeedback,
-     * which does the same.
+     * finishing: onResponse does it after a toast and a delay, and onFailure, like an error status,
+     * hands the same data to saveFeedback, which does the same.
      */
     private void sendFeedback(String reason, String message, String email, boolean isProblem) {
         // The loader stays up until onResponse dismisses it, or until saveFeedback's completion listener
@@ -73,6 +73,10 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    saveFeedback(email, message, userId);
+                    return;
+                }
                 dismissLoader();
 
                 Toast.makeText(MainActivity.this, EncodedStrings.decrypt(-23370672702210L), Toast.LENGTH_LONG).show();

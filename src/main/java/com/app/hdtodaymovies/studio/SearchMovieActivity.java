@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,10 @@ public class SearchMovieActivity extends BaseActivity {
     SearchMoviesAdapter adapter;
     ImageButton backButton;
     private EndlessScrollListener scrollListener;
+    /**
+     * The latest request. Answers to earlier ones belong to an older query and are dropped.
+     */
+    private Call<MovieResponse> searchCall;
 
     private void goBack(View v) {
         onBackPressed();
@@ -63,17 +68,26 @@ public class SearchMovieActivity extends BaseActivity {
         resultsView.setVisibility(View.VISIBLE);
         // Clearing focus drops the keyboard so the results are visible.
         searchView.clearFocus();
-        searchRetrofit.create(ApiService.class).getSearchedMovies(URLConstants.API_KEY, query, pageNo).enqueue(new retrofit2.Callback<MovieResponse>() {
+        searchCall = searchRetrofit.create(ApiService.class).getSearchedMovies(URLConstants.API_KEY, query, pageNo);
+        searchCall.enqueue(new retrofit2.Callback<MovieResponse>() {
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable e) {
+                if (call != searchCall)
+                    return;
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(SearchMovieActivity.this, R.string.search_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
+                if (call != searchCall)
+                    return;
                 progressBar.setVisibility(View.GONE);
                 resultsView.setVisibility(View.VISIBLE);
-                // Pages are appended in the order their responses arrive. A null list leaves the
-                // shown results unchanged.
+                // Pages are appended in the order their responses arrive. An error status (no
+                // body) or a null list leaves the shown results unchanged.
+                if (response.body() == null)
+                    return;
                 ArrayList<Movie> movies = response.body().getMovies();
                 if (movies == null)
                     return;
@@ -101,7 +115,7 @@ public class SearchMovieActivity extends BaseActivity {
 
         searchView = findViewById(R.id.search_view);
         searchView.setQueryHint(EncodedStrings.decrypt(-13964694323970L));
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         // OR-ing keeps the existing IME flags while making enter submit and keeping the editor out
         // of fullscreen extract mode.
         searchView.setImeOptions(searchView.getImeOptions()
@@ -143,7 +157,8 @@ public class SearchMovieActivity extends BaseActivity {
                 resultsView.setVisibility(View.GONE);
                 movies.clear();
 
-                // Setup OnScrollListener
+                // Setup OnScrollListener, in place of the one of the previous query
+                resultsView.removeOnScrollListener(scrollListener);
                 scrollListener = new EndlessScrollListener(gLayoutManager) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, final RecyclerView view) {

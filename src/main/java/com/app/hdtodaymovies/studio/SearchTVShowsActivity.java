@@ -86,7 +86,7 @@ public class SearchTVShowsActivity extends BaseActivity {
 
         searchView = findViewById(R.id.search_view);
         searchView.setQueryHint(EncodedStrings.decrypt(-25642710401794L));
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         searchView.setImeOptions(searchView.getImeOptions()
                 | EditorInfo.IME_ACTION_SEARCH | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN);
 

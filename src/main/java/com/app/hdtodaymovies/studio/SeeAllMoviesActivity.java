@@ -63,9 +63,9 @@ public class SeeAllMoviesActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    // Adds to the same list the adapter was built with. A null page leaves the
-                    // grid unchanged.
-                    ArrayList<Movie> temp = responseObj.body().getMovies();
+                    // Adds to the same list the adapter was built with. An error status (no body)
+                    // or a null page leaves the grid unchanged.
+                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             movies.add(m);
@@ -83,7 +83,7 @@ public class SeeAllMoviesActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.body().getMovies();
+                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             movies.add(m);
@@ -101,7 +101,7 @@ public class SeeAllMoviesActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.body().getMovies();
+                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             SeeAllMoviesActivity.this.movies.add(m);
@@ -119,7 +119,7 @@ public class SeeAllMoviesActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.body().getMovies();
+                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
                     if (temp != null) {
                         for (Movie m : temp) {
                             SeeAllMoviesActivity.this.movies.add(m);

@@ -58,8 +58,8 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
             @Override
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 progressBar.setVisibility(View.GONE);
-                // A null list leaves the grid unchanged.
-                ArrayList<Movie> temp = response.body().getMovies();
+                // An error status (no body) or a null list leaves the grid unchanged.
+                ArrayList<Movie> temp = response.body() == null ? null : response.body().getMovies();
                 if (temp != null) {
                     for (Movie m : temp) {
                         movies.add(m);

@@ -56,8 +56,8 @@ public class SeeAllTVShowsActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response) {
 
-                    ArrayList<TVShow> newPage = response.body().getTvShows();
-                    // A response with no list is ignored, so the grid keeps what it already shows.
+                    ArrayList<TVShow> newPage = response.body() == null ? null : response.body().getTvShows();
+                    // A response with no body (an error status) or no list is ignored, so the grid keeps what it already shows.
                     if (newPage == null) return;
                     for (TVShow tvShow : newPage) {
                         tvShows.add(tvShow);
@@ -78,7 +78,7 @@ public class SeeAllTVShowsActivity extends BaseActivity {
             callback = new Callback<TVShowResponse>() {
                 @Override
                 public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response) {
-                    ArrayList<TVShow> newPage = response.body().getTvShows();
+                    ArrayList<TVShow> newPage = response.body() == null ? null : response.body().getTvShows();
                     if (newPage == null) return;
                     for (TVShow tvShow : newPage) {
                         tvShows.add(tvShow);
@@ -97,7 +97,7 @@ public class SeeAllTVShowsActivity extends BaseActivity {
             callback = new Callback<TVShowResponse>() {
                 @Override
                 public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response) {
-                    ArrayList<TVShow> newPage = response.body().getTvShows();
+                    ArrayList<TVShow> newPage = response.body() == null ? null : response.body().getTvShows();
                     if (newPage == null) return;
                     for (TVShow tvShow : newPage) {
                         tvShows.add(tvShow);
@@ -116,7 +116,7 @@ public class SeeAllTVShowsActivity extends BaseActivity {
             callback = new Callback<TVShowResponse>() {
                 @Override
                 public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response) {
-                    ArrayList<TVShow> newPage = response.body().getTvShows();
+                    ArrayList<TVShow> newPage = response.body() == null ? null : response.body().getTvShows();
                     if (newPage == null) return;
                     for (TVShow tvShow : newPage) {
                         tvShows.add(tvShow);

@@ -143,8 +143,8 @@ public class SplashActivity extends BaseActivity {
                         if (task.isSuccessful() && task.getResult() != null) {
                             List<DocumentSnapshot> documents = task.getResult().getDocuments();
                             if (documents.size() > 0) {
-                                // Any mapping or handling error is swallowed here, which also
-                                // leaves the splash showing.
+                                // Any mapping or handling error is logged here and leaves the
+                                // splash showing.
                                 try {
                                     AdsModel model = documents.get(0).toObject(AdsModel.class);
                                     if (model != null) {
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseActivity {
                                         handleAdsModel(model);
                                     }
                                 } catch (Exception e) {
-
+                                    Log.e(TAG, String.valueOf(e), e);
                                 }
                             }
                         }
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity {
                             emails.addAll(uniqueEmails);
                             for (int i = 0; i < emails.size(); i++) {
                                 String entry = emails.get(i);
-                                if (i == task.getResult().getDocuments().size() - 1) {
+                                if (i == emails.size() - 1) {
                                     sb.append(entry + EncodedStrings.decrypt(-5653932606210L));
                                 } else if (i == 0) {
                                     sb.append(entry + EncodedStrings.decrypt(-5662522540802L));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.hdtodaymovies.studio.models.Movie;
 import com.app.hdtodaymovies.studio.models.TVShow;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +52,12 @@ public class HomeTest {
         long[] categories = {-6435616654082L, -6500041163522L, -6551580771074L, -6624595215106L};
         String[] first = {"Star Harbor", "Star Drifters", "The Long Night", "Wolves of Kessel"};
         RecyclerView[] rows = rows(MoviesFragment.class, 4);
+        ((RecyclerView) rows[0].getParent().getParent()).getAdapter().notifyDataSetChanged(); // as each answer does
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 4; i++) {
             assertEquals(decrypt(titles[i]), text(rows[i].getParent(), R.id.movieTypeTextView));
             assertEquals(20, rows[i].getAdapter().getItemCount());
+            assertEquals(1, rows[i].getItemDecorationCount());
             assertEquals(first[i], itemTitle(rows[i], 0));
             Intent seeAll = seeAll(rows[i]);
             assertEquals(SeeAllMoviesActivity.class.getName(), seeAll.getComponent().getClassName());
@@ -136,6 +140,10 @@ public class HomeTest {
             System.setProperty("tmdb.host", "127.0.0.1:" + closed.getLocalPort());
         }
         pageLeavesGridAsItWas(Robolectric.buildActivity(SeeAllMoviesActivity.class, popular).setup().get());
+        HttpServer failing = StandIns.answerAll(500, "{\"status_code\":11}");
+        pageLeavesGridAsItWas(Robolectric.buildActivity(SeeAllMoviesActivity.class, popular).setup().get());
+        pageLeavesGridAsItWas(Robolectric.buildActivity(SeeAllTVShowsActivity.class, airing).setup().get());
+        failing.stop(0);
         StandIns.startTmdb();
 
         // 24 shows air today, so page 3 is empty.

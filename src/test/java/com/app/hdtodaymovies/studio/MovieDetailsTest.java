@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.hdtoday.tv.R;
+import app.ui.details.MovieCastFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
@@ -85,7 +87,7 @@ public class MovieDetailsTest {
     }
 
     @Test
-    public void reviewsTabShowsNoReviewsTextAndUnknownIdLeavesTabsEmpty() throws Exception {
+    public void reviewsTabShowsNoReviewsTextAndUnknownIdsLeaveListsEmpty() throws Exception {
         DetailsMovieActivity none = open(1002, "/m1002.jpg", "The Last Star");
         TextView noReviews = none.findViewById(R.id.noReviewsTextView);
         StandIns.waitFor(() -> noReviews.getVisibility() == View.VISIBLE);
@@ -98,5 +100,16 @@ public class MovieDetailsTest {
         assertNull(((RecyclerView) unknown.findViewById(R.id.reviewsRecyclerView)).getAdapter());
         assertNull(((RecyclerView) unknown.findViewById(R.id.similarMoviesRecyclerView)).getAdapter());
         assertEquals(View.GONE, unknown.findViewById(R.id.noReviewsTextView).getVisibility());
+        MovieCastFragment cast = (MovieCastFragment) unknown.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MovieCastFragment).findFirst().get();
+        cast.setUIArguements(new Bundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count(unknown, R.id.movieCastRecyclerview));
+
+        // Without an id the similar request is refused with 404.
+        SeeAllSimilarMoviesActivity noId = Robolectric.buildActivity(SeeAllSimilarMoviesActivity.class).setup().get();
+        settle(noId);
+        assertEquals(View.GONE, noId.findViewById(R.id.progressBarSeeAllActivity).getVisibility());
+        assertEquals(0, count(noId, R.id.seeAllActivityRecyclerViewMovies));
     }
 }

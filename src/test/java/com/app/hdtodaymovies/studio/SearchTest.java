@@ -6,22 +6,34 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.hdtoday.tv.R;
 import app.movies.adapters.SeeAllTvShowsAdapter;
 import app.ui.details.MovieSearchFragment;
+import app.ui.details.TmdbFragment;
 import app.ui.details.TvShowSearchFragment;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -30,6 +42,11 @@ public class SearchTest {
     public void setUp() throws Exception {
         StandIns.startTmdb();
         StandIns.seedFirestore(null);
+    }
+
+    @After
+    public void restore() {
+        StandIns.startTmdb();
     }
 
     @Test
@@ -89,6 +106,63 @@ public class SearchTest {
         ((SearchView) movieSearch.findViewById(R.id.search_view)).setQuery("sta", false);
         assertEquals(0, count(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.searchResultsRV).getVisibility());
+    }
+
+    @Test
+    public void onlyTheLatestSearchShowsAndAFailedOneEndsTheSpinner() throws Exception {
+        SearchTVShowsActivity search = openSearch();
+        View movies = tab(search, MovieSearchFragment.class);
+        View shows = tab(search, TvShowSearchFragment.class);
+        submit(search, "a");
+        submit(search, "star");
+        settle(search);
+        assertEquals(7, count(movies));
+        assertEquals(2, count(shows));
+
+        SearchMovieActivity movieSearch = Robolectric.buildActivity(SearchMovieActivity.class).setup().get();
+        View screen = movieSearch.findViewById(android.R.id.content);
+        submit(movieSearch, "star");
+        submit(movieSearch, "a");
+        settle(movieSearch);
+        assertEquals(20, count(screen));
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("tmdb.host", "127.0.0.1:" + silent.getLocalPort());
+            itemTitle(screen.findViewById(R.id.searchResultsRV), 19);
+            assertEquals("only the latest query's scroll listener asks for a page",
+                    1, movieSearch.okHttpClient.dispatcher().runningCallsCount());
+            movieSearch.okHttpClient.dispatcher().cancelAll();
+        }
+
+        HttpServer failing = StandIns.answerAll(500, "{\"status_code\":11}");
+        submit(movieSearch, "star");
+        settle(movieSearch);
+        failing.stop(0);
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("tmdb.host", "127.0.0.1:" + closed.getLocalPort());
+        }
+        submit(movieSearch, "star");
+        submit(search, "star");
+        settle(movieSearch);
+        settle(search);
+        for (View spinner : new View[]{screen.findViewById(R.id.progressBar),
+                movies.findViewById(R.id.progressBar), shows.findViewById(R.id.progressBar)}) {
+            assertEquals(View.GONE, spinner.getVisibility());
+        }
+        assertEquals(search.getString(R.string.search_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lets the screen's requests, and its tabs' own, answer, then runs their callbacks. */
+    private static void settle(BaseActivity screen) throws Exception {
+        Field client = TmdbFragment.class.getDeclaredField("httpClient");
+        client.setAccessible(true);
+        List<OkHttpClient> clients = new ArrayList<>(List.of(screen.okHttpClient));
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            clients.add((OkHttpClient) client.get(f));
+        }
+        StandIns.waitFor(() -> clients.stream().allMatch(c -> c.dispatcher().runningCallsCount() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SearchTVShowsActivity openSearch() {

@@ -9,8 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -30,6 +33,23 @@ public final class StandIns {
             tmdb = TmdbServer.start(0);
         }
         System.setProperty("tmdb.host", "127.0.0.1:" + tmdb.port());
+    }
+
+    /**
+     * Points the app at a server that answers every request with this status and JSON body, in
+     * place of the TMDB stand-in, until startTmdb is called again.
+     */
+    public static HttpServer answerAll(int status, String json) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("tmdb.host", "127.0.0.1:" + server.getAddress().getPort());
+        return server;
     }
 
     /**

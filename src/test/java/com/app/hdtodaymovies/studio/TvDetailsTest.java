@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.hdtodaymovies.studio.app.App;
 import com.app.hdtodaymovies.studio.models.Trailer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +161,13 @@ public class TvDetailsTest {
         assertEquals(-1, count(noVideos, R.id.trailorsTvShowRecyclerView));
         assertEquals("-10296792253186", text(noCast, R.id.noCastTextView));
         assertEquals(-1, count(noCast, R.id.tvShowCastRecyclerView));
+
+        HttpServer noVideoBlock = StandIns.answerAll(200, "{\"name\":\"Quiet Town\",\"overview\":\"No video block.\"}");
+        DetailsTVShowActivity quiet = open(null, 2010, "/s2010.jpg", "Quiet Town");
+        StandIns.waitFor(() -> quiet.okHttpClient.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        noVideoBlock.stop(0);
+        assertEquals("No video block.", text(quiet, R.id.aboutTvShowTextView));
     }
 
     @Test
