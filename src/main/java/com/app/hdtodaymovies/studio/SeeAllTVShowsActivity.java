@@ -57,7 +57,8 @@ public class SeeAllTVShowsActivity extends BaseActivity {
                 public void onResponse(Call<TVShowResponse> call, Response<TVShowResponse> response) {
 
                     ArrayList<TVShow> newPage = response.body() == null ? null : response.body().getTvShows();
-                    // A response with no body (an error status) or no list is ignored, so the grid keeps what it already shows.
+                    // A response with no body (an error status) or no list is ignored, so the grid
+                    // keeps what it already shows.
                     if (newPage == null) return;
                     for (TVShow tvShow : newPage) {
                         tvShows.add(tvShow);
