@@ -17,7 +17,6 @@ import com.app.hdtodaymovies.studio.models.Movie
 import com.squareup.picasso.Picasso
 
 import ui.ItemClickListener
-import ui.ViewIds
 
 /**
  * A horizontal card list of movies. Clicks are handed to an ItemClickListener rather than starting
@@ -61,22 +60,22 @@ class HorizontalMoviesAdapter(
 
     override fun onBindViewHolder(holder: HorizontalMoviesViewHolder, position: Int) {
         if(movies!=null) {
-            holder.itemView.findViewById<TextView>(ViewIds.itemTitle).text = movies[position].title
+            holder.itemView.findViewById<TextView>(R.id.itemTitle).text = movies[position].title
             // The poster URL is a decoded prefix plus posterPath, shown over a placeholder.
             Picasso.get().load(EncodedStrings.decrypt(-1410504917762L) + movies[position].posterPath)
-                .placeholder(R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(ViewIds.moviePoster))
+                .placeholder(R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(R.id.moviePoster))
 
 
             // The year is only filled in when the list holds more than five movies
             if(movies.size >5 && movies[position].date!=null && movies[position].date.length >= 5) {
-                holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text =
+                holder.itemView.findViewById<TextView>(R.id.releaseYear).text =
                     movies[position].date.substring(0, 4)
             } else {
-                holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text = ""
+                holder.itemView.findViewById<TextView>(R.id.releaseYear).text = ""
             }
 
             val rating: String = movies[position].rating.toString()
-            holder.itemView.findViewById<TextView>(ViewIds.ratingText).text = rating
+            holder.itemView.findViewById<TextView>(R.id.ratingText).text = rating
 
             // Reports the position captured at bind time and the poster view, leaving navigation
             // to the listener.
@@ -84,7 +83,7 @@ class HorizontalMoviesAdapter(
                         itemClickListener?.onItemClick(
                             groupIndex,
                             position,
-                            holder.itemView.findViewById<ImageView>(ViewIds.moviePoster)
+                            holder.itemView.findViewById<ImageView>(R.id.moviePoster)
                         )
                     })
         }

@@ -17,8 +17,6 @@ import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import ui.ViewIds
-
 /**
  * Lists a movie's cast with profile photo, name and character line.
  */
@@ -43,15 +41,15 @@ class MovieCastAdapter(private val casts: ArrayList<Cast>?, internal var mContex
 
 
             if(casts!=null) {
-                holder.itemView.findViewById<TextView>(ViewIds.itemTitle).text = casts[position].name
+                holder.itemView.findViewById<TextView>(R.id.itemTitle).text = casts[position].name
                 // The profile photo URL is a decoded prefix plus profile_path. The placeholder
                 // shows until the load completes.
                 Picasso.get().load(EncodedStrings.decrypt(-143489565442L) + casts[position].profile_path)
                     .placeholder(R.drawable.ic_baseline_image_24)
-                    .into(holder.itemView.findViewById<CircleImageView>(ViewIds.castProfileImage))
+                    .into(holder.itemView.findViewById<CircleImageView>(R.id.castProfileImage))
 
                 // The character line is a decoded prefix followed by the character name.
-                holder.itemView.findViewById<TextView>(ViewIds.castCharacter).text =
+                holder.itemView.findViewById<TextView>(R.id.castCharacter).text =
                     EncodedStrings.decrypt(-280928518914L) + casts[position].character
             }
 

@@ -21,8 +21,6 @@ import com.app.hdtodaymovies.studio.DetailsMovieActivity
 import com.app.hdtodaymovies.studio.models.Movie
 import com.squareup.picasso.Picasso
 
-import ui.ViewIds
-
 /**
  * The list is non-null here, so the item count is simply its size.
  */
@@ -41,33 +39,33 @@ class SearchMoviesAdapter(private val movies: ArrayList<Movie>, internal var mCo
     }
 
     override fun onBindViewHolder(holder: SearchMoviesViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(ViewIds.itemTitle).text = movies[position].title
+        holder.itemView.findViewById<TextView>(R.id.itemTitle).text = movies[position].title
         // The poster URL is a decoded prefix plus posterPath, with a placeholder until the load
         // completes.
         Picasso.get().load(EncodedStrings.decrypt(-508561785602L) + movies[position].posterPath).placeholder(
-            R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(ViewIds.moviePoster))
+            R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(R.id.moviePoster))
 
 
         // date is read without a null check. A date of five or more characters yields its first
         // four as the year, e.g. "1999-03-31" gives "1999".
         if(movies[position].date.length>=5)
         {
-            holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text =
+            holder.itemView.findViewById<TextView>(R.id.releaseYear).text =
                 movies[position].date.substring(0,4)
         }
 
         val rating: String =  movies[position].rating.toString()
 
-        holder.itemView.findViewById<TextView>(ViewIds.ratingText).text =rating
+        holder.itemView.findViewById<TextView>(R.id.ratingText).text =rating
 
-        holder.itemView.findViewById<CardView>(ViewIds.cardRoot).setOnClickListener {
+        holder.itemView.findViewById<CardView>(R.id.cardRoot).setOnClickListener {
             val intent = Intent()
             // mContext must be an Activity; the cast throws ClassCastException otherwise. The
             // poster is the shared transition element.
             val options = ActivityOptions.makeSceneTransitionAnimation(
                 (mContext as Activity),
-                holder.itemView.findViewById<ImageView>(ViewIds.moviePoster),
-                holder.itemView.findViewById<ImageView>(ViewIds.moviePoster).transitionName
+                holder.itemView.findViewById<ImageView>(R.id.moviePoster),
+                holder.itemView.findViewById<ImageView>(R.id.moviePoster).transitionName
             )
             intent.setClass(mContext, DetailsMovieActivity::class.java)
             // The id, poster path and title are sent under runtime-decoded keys.

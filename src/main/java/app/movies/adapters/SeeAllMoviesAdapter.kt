@@ -21,8 +21,6 @@ import com.app.hdtodaymovies.studio.DetailsMovieActivity
 import com.app.hdtodaymovies.studio.models.Movie
 import com.squareup.picasso.Picasso
 
-import ui.ViewIds
-
 /**
  * Shows movies as "see all" cards. Tapping a card opens DetailsMovieActivity with the movie's id,
  * poster path and title as extras.
@@ -44,33 +42,33 @@ class SeeAllMoviesAdapter(
     }
 
     override fun onBindViewHolder(holder: SeeAllMoviesViewHolder, position: Int) {if(movies!=null){
-        holder.itemView.findViewById<TextView>(ViewIds.itemTitle).text = movies[position].title
+        holder.itemView.findViewById<TextView>(R.id.itemTitle).text = movies[position].title
         // The poster URL is a decoded prefix followed by posterPath. The placeholder image shows
         // until Picasso finishes loading.
         Picasso.get().load(EncodedStrings.decrypt(-4885133460226L) + movies[position].posterPath).placeholder(
-            R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(ViewIds.moviePoster))
+            R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(R.id.moviePoster))
 
 
         // The year is the first four characters of a date at least five long, e.g. "2021-05-14"
         // gives "2021". Null or shorter dates leave the text view untouched.
         if(movies[position].date != null && (movies[position].date).length>=5)
         {
-            holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text =
+            holder.itemView.findViewById<TextView>(R.id.releaseYear).text =
                 movies[position].date.substring(0,4)
         }
 
         val rating: String =  movies[position].rating.toString()
-        holder.itemView.findViewById<TextView>(ViewIds.ratingText).text =rating
+        holder.itemView.findViewById<TextView>(R.id.ratingText).text =rating
 
         // mContext must be an Activity; the cast throws ClassCastException otherwise.
-        holder.itemView.findViewById<CardView>(ViewIds.cardRoot).setOnClickListener {
+        holder.itemView.findViewById<CardView>(R.id.cardRoot).setOnClickListener {
             val intent = Intent()
             // The poster view and its own transitionName become the shared element of the scene
             // transition.
             val options = ActivityOptions.makeSceneTransitionAnimation(
                 (mContext as Activity),
-                holder.itemView.findViewById<ImageView>(ViewIds.moviePoster),
-                holder.itemView.findViewById<ImageView>(ViewIds.moviePoster).transitionName
+                holder.itemView.findViewById<ImageView>(R.id.moviePoster),
+                holder.itemView.findViewById<ImageView>(R.id.moviePoster).transitionName
             )
             // Extra keys are decoded at runtime. The lambda reads movies[position] using the
             // position from bind time.

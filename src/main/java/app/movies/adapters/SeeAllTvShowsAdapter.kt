@@ -21,8 +21,6 @@ import com.app.hdtodaymovies.studio.DetailsTVShowActivity
 import com.app.hdtodaymovies.studio.models.TVShow
 import com.squareup.picasso.Picasso
 
-import ui.ViewIds
-
 /**
  * Shows TV shows as "see all" cards. Tapping one opens DetailsTVShowActivity with the show's id,
  * poster path and title.
@@ -46,31 +44,31 @@ class SeeAllTvShowsAdapter(
 
     override fun onBindViewHolder(holder: SeeAllTvShowsViewHolder, position: Int) {
             if(tvShows!=null) {
-                holder.itemView.findViewById<TextView>(ViewIds.itemTitle).text = tvShows[position].title
+                holder.itemView.findViewById<TextView>(R.id.itemTitle).text = tvShows[position].title
                 // The poster URL is a decoded prefix plus posterPath. The placeholder shows until
                 // loading ends.
                 Picasso.get().load(EncodedStrings.decrypt(-4081974575874L) + tvShows[position].posterPath)
-                    .placeholder(R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(ViewIds.moviePoster))
+                    .placeholder(R.drawable.ic_baseline_image_24).into(holder.itemView.findViewById<ImageView>(R.id.moviePoster))
 
 
                 // date is read without a null check. Dates of five or more characters show their
                 // first four as the year, e.g. "2019-09-01" gives "2019".
                 if(tvShows[position].date.length>=5) {
-                    holder.itemView.findViewById<TextView>(ViewIds.releaseYear).text =
+                    holder.itemView.findViewById<TextView>(R.id.releaseYear).text =
                         tvShows[position].date.substring(0, 4)
                 }
 
                 val rating: String = tvShows[position].rating.toString()
-                holder.itemView.findViewById<TextView>(ViewIds.ratingText).text = rating
+                holder.itemView.findViewById<TextView>(R.id.ratingText).text = rating
 
-                    holder.itemView.findViewById<CardView>(ViewIds.cardRoot).setOnClickListener {
+                    holder.itemView.findViewById<CardView>(R.id.cardRoot).setOnClickListener {
                         val intent = Intent()
                         // mContext must be an Activity, or the cast throws ClassCastException. The
                         // poster view and its transitionName drive the shared transition.
                         val options = ActivityOptions.makeSceneTransitionAnimation(
                             (mContext as Activity),
-                            holder.itemView.findViewById<ImageView>(ViewIds.moviePoster),
-                            holder.itemView.findViewById<ImageView>(ViewIds.moviePoster).transitionName
+                            holder.itemView.findViewById<ImageView>(R.id.moviePoster),
+                            holder.itemView.findViewById<ImageView>(R.id.moviePoster).transitionName
                         )
                         // Extras use runtime-decoded keys. tvShows[position] is read at click time
                         // with the position captured at bind.

@@ -17,8 +17,6 @@ import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import ui.ViewIds
-
 /**
  * Lists cast members with photo, name and a character line.
  */
@@ -34,14 +32,14 @@ class TvShowCastAdapter(private val casts: ArrayList<Cast>?, internal var mConte
 
     override fun onBindViewHolder(holder: TvShowCastViewHolder, position: Int) {
         if(casts!=null) {
-            holder.itemView.findViewById<TextView>(ViewIds.castName).text = casts[position].name
+            holder.itemView.findViewById<TextView>(R.id.castName).text = casts[position].name
             // The profile photo URL is a decoded prefix plus profile_path. No placeholder is set
             // for this list.
             Picasso.get().load(EncodedStrings.decrypt(-2149239292674L) + casts[position].profile_path)
-                .into(holder.itemView.findViewById<CircleImageView>(ViewIds.castImage))
+                .into(holder.itemView.findViewById<CircleImageView>(R.id.castImage))
 
             // The character line is a decoded prefix followed by the character name.
-            holder.itemView.findViewById<TextView>(ViewIds.castCharacter).text =
+            holder.itemView.findViewById<TextView>(R.id.castCharacter).text =
                 EncodedStrings.decrypt(-2286678246146L) + casts[position].character
         }
     }
