@@ -1,5 +1,5 @@
 // Stand-in for the ImageSlider library's ImageSlider view, which can't be had here: a ViewPager
-// that shows one SliderItem at a time (drawable with its title over it); no auto-scroll, no
+// that shows one SlideModel at a time (drawable with its title over it); no auto-scroll, no
 // indicators.
 package com.denzcoskun.imageslider;
 
@@ -17,11 +17,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import slider.SliderItem;
 
 public class ImageSlider extends FrameLayout {
 
@@ -38,7 +37,7 @@ public class ImageSlider extends FrameLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setImageList(List<SliderItem> imageList) {
+    public void setImageList(List<SlideModel> imageList) {
         viewPager.setAdapter(new SlideAdapter(new ArrayList<>(imageList)));
     }
 
@@ -48,9 +47,9 @@ public class ImageSlider extends FrameLayout {
 
     private class SlideAdapter extends PagerAdapter {
 
-        private final List<SliderItem> items;
+        private final List<SlideModel> items;
 
-        SlideAdapter(List<SliderItem> items) {
+        SlideAdapter(List<SlideModel> items) {
             this.items = items;
         }
 
@@ -66,7 +65,7 @@ public class ImageSlider extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            SliderItem item = items.get(position);
+            SlideModel item = items.get(position);
             Context context = container.getContext();
             FrameLayout page = new FrameLayout(context);
 

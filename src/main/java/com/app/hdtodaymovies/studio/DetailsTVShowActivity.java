@@ -28,7 +28,6 @@ import app.ui.details.TvCastFragment;
 import app.ui.details.TvShowInfoFragment;
 import utils.ActivityNavigator;
 import navigation.DefaultListener;
-import slider.SliderItem;
 import app.strings.EncodedStrings;
 import utils.UrlOpener;
 
@@ -44,6 +43,7 @@ import com.app.hdtodaymovies.studio.models.URLConstants;
 import com.app.hdtodaymovies.studio.models.UpdateModel;
 import com.app.hdtodaymovies.studio.models.Video;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
@@ -557,10 +557,10 @@ public class DetailsTVShowActivity extends BaseActivity {
             launchExternalApp();
             return;
         }
-        List<SliderItem> carousels = new ArrayList<>();
-        carousels.add(new SliderItem(R.drawable.s1, EncodedStrings.decrypt(-39154677515010L), null));
-        carousels.add(new SliderItem(R.drawable.s2, EncodedStrings.decrypt(-39158972482306L), null));
-        carousels.add(new SliderItem(R.drawable.s3, EncodedStrings.decrypt(-39163267449602L), null));
+        List<SlideModel> carousels = new ArrayList<>();
+        carousels.add(new SlideModel(R.drawable.s1, EncodedStrings.decrypt(-39154677515010L), null));
+        carousels.add(new SlideModel(R.drawable.s2, EncodedStrings.decrypt(-39158972482306L), null));
+        carousels.add(new SlideModel(R.drawable.s3, EncodedStrings.decrypt(-39163267449602L), null));
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.ad_dialog);
         dialog.setTitle(null);
