@@ -30,7 +30,7 @@ public class SessionManager {
      * Never null: callers read its fields at once, so an empty model stands in until a config is
      * stored.
      */
-    public AdsModel getAds_MODEL() {
+    public AdsModel getAdsModel() {
         AdsModel model = new Gson().fromJson(prefs.getString(KEY_ADS_MODEL, null), AdsModel.class);
         return model != null ? model : new AdsModel();
     }

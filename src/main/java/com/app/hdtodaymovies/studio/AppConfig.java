@@ -12,8 +12,8 @@ public class AppConfig {
     /**
      * The remote config the session stored last; an empty model when none is stored.
      */
-    public static AdsModel getAds_MODEL() {
-        return App.getSessionManager().getAds_MODEL();
+    public static AdsModel getAdsModel() {
+        return App.getSessionManager().getAdsModel();
     }
 
     public static boolean isTvDevice() {

@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showCustomAd() {
-        UrlOpener.showCustomAdDialog(this, sessionManager.getAds_MODEL().customAdDialog);
+        UrlOpener.showCustomAdDialog(this, sessionManager.getAdsModel().customAdDialog);
     }
 
     /**

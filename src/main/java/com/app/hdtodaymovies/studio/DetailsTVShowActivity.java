@@ -327,10 +327,10 @@ public class DetailsTVShowActivity extends BaseActivity {
         // With showPlayicon off, the icon is hidden. With it on and not blocked, the icon is
         // shown. On, blocked and blockVersion 2 hides it. On, blocked and any other version leaves
         // the layout's own visibility.
-        if (AppConfig.getAds_MODEL().showPlayicon) {
-            if (!AppConfig.getAds_MODEL().shouldBlock)
+        if (AppConfig.getAdsModel().showPlayicon) {
+            if (!AppConfig.getAdsModel().shouldBlock)
                 findViewById(R.id.play_icon).setVisibility(View.VISIBLE);
-            else if (2 == AppConfig.getAds_MODEL().blockVersion)
+            else if (2 == AppConfig.getAdsModel().blockVersion)
                 findViewById(R.id.play_icon).setVisibility(View.GONE);
         } else {
             findViewById(R.id.play_icon).setVisibility(View.GONE);
@@ -485,14 +485,14 @@ public class DetailsTVShowActivity extends BaseActivity {
     public void loadCustomAd(String posterUrl) {
         // The block check comes before adEnable. With shouldBlock set and blockVersion 2, the ad
         // stays hidden even when ads are enabled.
-        if (AppConfig.getAds_MODEL().shouldBlock &&
-                2 == AppConfig.getAds_MODEL().blockVersion) {
+        if (AppConfig.getAdsModel().shouldBlock &&
+                2 == AppConfig.getAdsModel().blockVersion) {
             findViewById(R.id.customAd).setVisibility(View.GONE);
             return;
         }
-        if (AppConfig.getAds_MODEL().adEnable) {
+        if (AppConfig.getAdsModel().adEnable) {
             View adView = findViewById(R.id.customAd);
-            CustomAds customAd = AppConfig.getAds_MODEL().customAd;
+            CustomAds customAd = AppConfig.getAdsModel().customAd;
             ImageView appLogo = findViewById(R.id.appLogo);
             TextView title = findViewById(R.id.title);
             TextView body = findViewById(R.id.body);
@@ -549,7 +549,7 @@ public class DetailsTVShowActivity extends BaseActivity {
     }
 
     public void showUpdateDialog(boolean fromAd) {
-        UpdateModel updateModel = AppConfig.getAds_MODEL().updateModel;
+        UpdateModel updateModel = AppConfig.getAdsModel().updateModel;
         // When forced local update is on and the package is installed, the other app is launched
         // instead and no dialog is shown.
         if (updateModel.forceLocalUpdate &&

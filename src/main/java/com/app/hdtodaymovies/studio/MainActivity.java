@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.app_name));
 
-        final UpdateModel updateModel = sessionManager.getAds_MODEL().updateModel;
+        final UpdateModel updateModel = sessionManager.getAdsModel().updateModel;
         // With forceLocalUpdate set and the checked package installed, this screen hands off to
         // launchExternalApp and finishes before any view setup. The return keeps the rest of
         // onCreate from running.
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.policy) {
             // Both branches fall through, so the result is always the superclass's.
-            UrlOpener.openUrl(sessionManager.getAds_MODEL().policy, this);
+            UrlOpener.openUrl(sessionManager.getAdsModel().policy, this);
         } else if (id == R.id.search) {
             startActivity(new Intent(this, SearchTVShowsActivity.class));
         }

@@ -152,10 +152,10 @@ public class SplashActivity extends BaseActivity {
                                         sessionManager.setAdsModel(new Gson().toJson(model));
                                         // The block check reads the model back from the session,
                                         // so it must run after setAdsModel has stored it.
-                                        if (sessionManager.getAds_MODEL().shouldBlock) {
+                                        if (sessionManager.getAdsModel().shouldBlock) {
                                             // Only a blockVersion of exactly 2 stops here, with a
                                             // toast and no navigation.
-                                            if (2 == sessionManager.getAds_MODEL().blockVersion) {
+                                            if (2 == sessionManager.getAdsModel().blockVersion) {
                                                 Toast.makeText(SplashActivity.this, EncodedStrings.decrypt(-9910245196546L), Toast.LENGTH_SHORT).show();
                                                 return;
                                             }
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity {
         getUniqueToken();
         // The model saved in the session by an earlier run decides the forced hand-off, before any
         // network check.
-        UpdateModel upModel = sessionManager.getAds_MODEL().updateModel;
+        UpdateModel upModel = sessionManager.getAdsModel().updateModel;
         if (upModel != null) {
             if (upModel.forceLocalUpdate) {
                 if (isPackageInstalled(EncodedStrings.decrypt(-6693314691842L))) {

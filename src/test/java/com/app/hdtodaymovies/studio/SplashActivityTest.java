@@ -143,7 +143,7 @@ public class SplashActivityTest {
         assertEquals("Down for maintenance", text(construction, android.R.id.message));
         assertFalse(shadowOf(construction).isCancelable());
         assertTrue("the config is stored before construction mode is handled",
-                AppConfig.getAds_MODEL().construction.isConstruction);
+                AppConfig.getAdsModel().construction.isConstruction);
         assertNull("construction mode wins over version 1", shadowOf(splash).peekNextStartedActivity());
 
         click(construction, DialogInterface.BUTTON_POSITIVE);
@@ -201,7 +201,7 @@ public class SplashActivityTest {
         // 2 is the last version that opens MainActivity.
         ConfigSeed.seed(config -> config.addProperty("version", 2));
         assertOpensMainActivity(launch());
-        assertEquals(2, AppConfig.getAds_MODEL().getVersion());
+        assertEquals(2, AppConfig.getAdsModel().getVersion());
     }
 
     // --- the forced hand-off, decided by the config stored in an earlier run ------------------
@@ -212,7 +212,7 @@ public class SplashActivityTest {
         ConfigSeed.seed(config ->
                 config.getAsJsonObject("updateModel").addProperty("forceLocalUpdate", true));
         assertOpensMainActivity(launch());
-        assertTrue(AppConfig.getAds_MODEL().updateModel.forceLocalUpdate);
+        assertTrue(AppConfig.getAdsModel().updateModel.forceLocalUpdate);
 
         // Later runs start a new App, whose session has only what SharedPreferences kept; they
         // have no network, so a network check would show the retry dialog.
@@ -245,7 +245,7 @@ public class SplashActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ConfigSeed.seed(config -> { });
         assertOpensMainActivity(launch());
-        assertFalse(AppConfig.getAds_MODEL().updateModel.forceLocalUpdate);
+        assertFalse(AppConfig.getAdsModel().updateModel.forceLocalUpdate);
         installPackage(HAND_OFF_PACKAGE);
         startNextRun();
         splash = launch();
@@ -296,12 +296,12 @@ public class SplashActivityTest {
     /** Waits until the session holds a config that the condition accepts. */
     private static void awaitStored(Predicate<AdsModel> condition)
             throws InterruptedException {
-        StandIns.waitFor(() -> condition.test(AppConfig.getAds_MODEL()));
+        StandIns.waitFor(() -> condition.test(AppConfig.getAdsModel()));
     }
 
     /** Nothing was fetched: the session still gives its empty stand-in model. */
     private static void assertNoFetch() {
-        AdsModel stored = AppConfig.getAds_MODEL();
+        AdsModel stored = AppConfig.getAdsModel();
         assertNotNull(stored);
         assertNull(stored.policy);
         assertNull(stored.updateModel);
