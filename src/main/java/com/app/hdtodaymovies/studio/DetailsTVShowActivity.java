@@ -310,18 +310,18 @@ public class DetailsTVShowActivity extends BaseActivity {
      * looks up every view those methods use.
      */
     private void setupViews(String title) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         imageUrls = new ArrayList<String>();
-        bannerPager = (ViewPager) findViewById(R.id.tvShowpager);
-        indicatorGroup = (RadioGroup) findViewById(R.id.radioGroupTvShow);
-        posterImage = (ImageView) findViewById(R.id.posterWithBannerImageView);
-        titleText = (TextView) findViewById(R.id.tvShowNameTextView);
+        bannerPager = findViewById(R.id.tvShowpager);
+        indicatorGroup = findViewById(R.id.radioGroupTvShow);
+        posterImage = findViewById(R.id.posterWithBannerImageView);
+        titleText = findViewById(R.id.tvShowNameTextView);
         titleText.setText(title);
-        genreText = (TextView) findViewById(R.id.tvShowgenreTextView);
+        genreText = findViewById(R.id.tvShowgenreTextView);
         tabLayout = findViewById(R.id.tabLayout);
         contentPager = findViewById(R.id.container);
         // With showPlayicon off, the icon is hidden. With it on and not blocked, the icon is

@@ -105,13 +105,13 @@ public class MainActivity extends BaseActivity {
         // Full width and content height. This is set after setContentView, on the dialog's window.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView textView = (TextView) dialog.findViewById(R.id.title);
+        TextView textView = dialog.findViewById(R.id.title);
         textView.setText(reason);
 
-        EditText input = (EditText) dialog.findViewById(R.id.input);
-        EditText email = (EditText) dialog.findViewById(R.id.email);
-        Button report = (Button) dialog.findViewById(R.id.sendReport);
-        ImageButton close = (ImageButton) dialog.findViewById(R.id.close);
+        EditText input = dialog.findViewById(R.id.input);
+        EditText email = dialog.findViewById(R.id.email);
+        Button report = dialog.findViewById(R.id.sendReport);
+        ImageButton close = dialog.findViewById(R.id.close);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.app_name));
 
@@ -226,13 +226,13 @@ public class MainActivity extends BaseActivity {
         }
 
         // Initializing the TabLayout
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.mainTL);
+        TabLayout tabLayout = findViewById(R.id.mainTL);
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.addTab(tabLayout.newTab());
 
         // Initializing ViewPager
         final MainPagerAdapter fragmentAdapter = new MainPagerAdapter(getSupportFragmentManager());
-        viewPager = (ViewPager) findViewById(R.id.containerVP);
+        viewPager = findViewById(R.id.containerVP);
         viewPager.setAdapter(fragmentAdapter);
 
         // Creating TabPager

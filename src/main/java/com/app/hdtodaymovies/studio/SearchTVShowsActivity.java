@@ -51,12 +51,12 @@ public class SearchTVShowsActivity extends BaseActivity {
         final SearchPagerAdapter fragmentAdapter = new SearchPagerAdapter(getSupportFragmentManager(), movieFragment, tvFragment);
 
         // Initializing the TabLayout
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.mainTL);
+        TabLayout tabLayout = findViewById(R.id.mainTL);
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.addTab(tabLayout.newTab());
 
         // Initializing ViewPager
-        viewPager = (ViewPager) findViewById(R.id.containerVP);
+        viewPager = findViewById(R.id.containerVP);
         viewPager.setAdapter(fragmentAdapter);
 
         // Creating TabPager

@@ -145,7 +145,7 @@ public class SeeAllMoviesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.see_all_activity_movie);
-        Toolbar seeAllActivityToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar seeAllActivityToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(seeAllActivityToolbar);
 
         // Slide-in animation when the activity opens
@@ -165,7 +165,7 @@ public class SeeAllMoviesActivity extends BaseActivity {
         // The category string serves both as the title and as the value compared in loadMovies.
         // Callers must pass exactly one of the four matched strings for paging to work.
         setTitle(category);
-        moviesView = (RecyclerView) findViewById(R.id.seeAllActivityRecyclerViewMovies);
+        moviesView = findViewById(R.id.seeAllActivityRecyclerViewMovies);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
         moviesView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         adapter = new SeeAllMoviesAdapter(movies, this);

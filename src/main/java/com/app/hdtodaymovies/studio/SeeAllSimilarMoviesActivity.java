@@ -82,8 +82,8 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.see_all_activity_movie);
-        progressBar = (ProgressBar) findViewById(R.id.progressBarSeeAllActivity);
-        Toolbar seeAllActivityToolbar = (Toolbar) findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.progressBarSeeAllActivity);
+        Toolbar seeAllActivityToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(seeAllActivityToolbar);
 
         // This enables the backbutton on the actionbar.
@@ -101,7 +101,7 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
 
 
         movies = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.seeAllActivityRecyclerViewMovies);
+        recyclerView = findViewById(R.id.seeAllActivityRecyclerViewMovies);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
         recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         adapter = new SeeAllMoviesAdapter(movies, this);

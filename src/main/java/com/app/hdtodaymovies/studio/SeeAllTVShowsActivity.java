@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.transition.Slide;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,7 +151,7 @@ public class SeeAllTVShowsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.see_all_activity_tvshows);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         Slide slide = new Slide(Gravity.BOTTOM);
         getWindow().setEnterTransition(slide);
         getWindow().setAllowEnterTransitionOverlap(true);
