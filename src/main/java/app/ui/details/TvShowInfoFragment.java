@@ -102,8 +102,8 @@ public class TvShowInfoFragment extends TmdbFragment {
         noTrailerText.setText(EncodedStrings.decrypt(-10910972576514L));
       } else {
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-        trailersRecycler.setLayoutManager(manager2);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        trailersRecycler.setLayoutManager(manager);
         // Each call adds another decoration, so repeated calls stack the spacing.
         trailersRecycler.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(context, 16), DimensionUtils.dpToPx(context, 6), DimensionUtils.dpToPx(context, 16)));
 

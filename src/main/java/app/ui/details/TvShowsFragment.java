@@ -75,10 +75,7 @@ public class TvShowsFragment extends TmdbFragment
                 }
 
                 ArrayList<TVShow> shows = response.body().getTvShows();
-                // This local variable shares the class name. From here to the end of the method,
-                // TVShowResponse names the variable, so static members of the class can't be
-                // reached by that simple name.
-                TVShowResponse TVShowResponse = new TVShowResponse();
+                TVShowResponse tvShowResponse = new TVShowResponse();
 
                 if(shows == null)
                 {
@@ -87,8 +84,8 @@ public class TvShowsFragment extends TmdbFragment
 
                 // Only the show list is carried into the new object. The other fields of the body
                 // are dropped.
-                TVShowResponse.setTvShows(shows);
-                categories[0] = TVShowResponse;
+                tvShowResponse.setTvShows(shows);
+                categories[0] = tvShowResponse;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -110,15 +107,15 @@ public class TvShowsFragment extends TmdbFragment
                 }
 
                 ArrayList<TVShow> shows = response.body().getTvShows();
-                TVShowResponse TVShowResponse = new TVShowResponse();
+                TVShowResponse tvShowResponse = new TVShowResponse();
 
                 if(shows == null)
                 {
                     return;
                 }
 
-                TVShowResponse.setTvShows(shows);
-                categories[1] = TVShowResponse;
+                tvShowResponse.setTvShows(shows);
+                categories[1] = tvShowResponse;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -140,15 +137,15 @@ public class TvShowsFragment extends TmdbFragment
                 }
 
                 ArrayList<TVShow> shows = response.body().getTvShows();
-                TVShowResponse TVShowResponse = new TVShowResponse();
+                TVShowResponse tvShowResponse = new TVShowResponse();
 
                 if(shows == null)
                 {
                     return;
                 }
 
-                TVShowResponse.setTvShows(shows);
-                categories[2] = TVShowResponse;
+                tvShowResponse.setTvShows(shows);
+                categories[2] = tvShowResponse;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -170,15 +167,15 @@ public class TvShowsFragment extends TmdbFragment
                 }
 
                 ArrayList<TVShow> shows = response.body().getTvShows();
-                TVShowResponse TVShowResponse = new TVShowResponse();
+                TVShowResponse tvShowResponse = new TVShowResponse();
 
                 if(shows == null)
                 {
                     return;
                 }
 
-                TVShowResponse.setTvShows(shows);
-                categories[3] = TVShowResponse;
+                tvShowResponse.setTvShows(shows);
+                categories[3] = tvShowResponse;
                 adapter.notifyDataSetChanged();
             }
         });

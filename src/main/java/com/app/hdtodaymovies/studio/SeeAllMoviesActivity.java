@@ -50,24 +50,24 @@ public class SeeAllMoviesActivity extends BaseActivity {
     private void loadMovies(final int pageNo) {
         ApiService service = movieRetrofit.create(ApiService.class);
         // Both stay null unless a branch matches. The else-return ensures they are set before
-        // response.enqueue runs.
-        Call<MovieResponse> response = null;
-        retrofit2.Callback<MovieResponse> dResponse = null;
+        // call.enqueue runs.
+        Call<MovieResponse> call = null;
+        retrofit2.Callback<MovieResponse> callback = null;
 
         if (category.equals(EncodedStrings.decrypt(-6435616654082L))) {
-            response = service.getPopularMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.Callback<MovieResponse>() {
+            call = service.getPopularMovies(URLConstants.API_KEY, pageNo);
+            callback = new retrofit2.Callback<MovieResponse>() {
                 @Override
                 public void onFailure(Call<MovieResponse> call, Throwable e) {
                 }
 
                 @Override
-                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                     // Adds to the same list the adapter was built with. An error status (no body)
                     // or a null page leaves the grid unchanged.
-                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
-                    if (temp != null) {
-                        for (Movie m : temp) {
+                    ArrayList<Movie> newPage = response.body() == null ? null : response.body().getMovies();
+                    if (newPage != null) {
+                        for (Movie m : newPage) {
                             movies.add(m);
                         }
                         adapter.notifyDataSetChanged();
@@ -75,17 +75,17 @@ public class SeeAllMoviesActivity extends BaseActivity {
                 }
             };
         } else if (category.equals(EncodedStrings.decrypt(-6500041163522L))) {
-            response = service.getNowPlayingMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.Callback<MovieResponse>() {
+            call = service.getNowPlayingMovies(URLConstants.API_KEY, pageNo);
+            callback = new retrofit2.Callback<MovieResponse>() {
                 @Override
                 public void onFailure(Call<MovieResponse> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
-                    if (temp != null) {
-                        for (Movie m : temp) {
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
+                    ArrayList<Movie> newPage = response.body() == null ? null : response.body().getMovies();
+                    if (newPage != null) {
+                        for (Movie m : newPage) {
                             movies.add(m);
                         }
                         adapter.notifyDataSetChanged();
@@ -93,17 +93,17 @@ public class SeeAllMoviesActivity extends BaseActivity {
                 }
             };
         } else if (category.equals(EncodedStrings.decrypt(-6551580771074L))) {
-            response = service.getTopRatedMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.Callback<MovieResponse>() {
+            call = service.getTopRatedMovies(URLConstants.API_KEY, pageNo);
+            callback = new retrofit2.Callback<MovieResponse>() {
                 @Override
                 public void onFailure(Call<MovieResponse> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
-                    if (temp != null) {
-                        for (Movie m : temp) {
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
+                    ArrayList<Movie> newPage = response.body() == null ? null : response.body().getMovies();
+                    if (newPage != null) {
+                        for (Movie m : newPage) {
                             SeeAllMoviesActivity.this.movies.add(m);
                         }
                         adapter.notifyDataSetChanged();
@@ -111,17 +111,17 @@ public class SeeAllMoviesActivity extends BaseActivity {
                 }
             };
         } else if (category.equals(EncodedStrings.decrypt(-6624595215106L))) {
-            response = service.getUpcomingMovies(URLConstants.API_KEY, pageNo);
-            dResponse = new retrofit2.Callback<MovieResponse>() {
+            call = service.getUpcomingMovies(URLConstants.API_KEY, pageNo);
+            callback = new retrofit2.Callback<MovieResponse>() {
                 @Override
                 public void onFailure(Call<MovieResponse> call, Throwable t) {
                 }
 
                 @Override
-                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> responseObj) {
-                    ArrayList<Movie> temp = responseObj.body() == null ? null : responseObj.body().getMovies();
-                    if (temp != null) {
-                        for (Movie m : temp) {
+                public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
+                    ArrayList<Movie> newPage = response.body() == null ? null : response.body().getMovies();
+                    if (newPage != null) {
+                        for (Movie m : newPage) {
                             SeeAllMoviesActivity.this.movies.add(m);
                         }
                         adapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class SeeAllMoviesActivity extends BaseActivity {
             return;
         }
 
-        response.enqueue(dResponse);
+        call.enqueue(callback);
     }
 
     @Override

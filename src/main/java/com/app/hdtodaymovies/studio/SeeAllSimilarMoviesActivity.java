@@ -59,9 +59,9 @@ public class SeeAllSimilarMoviesActivity extends BaseActivity {
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 // An error status (no body) or a null list leaves the grid unchanged.
-                ArrayList<Movie> temp = response.body() == null ? null : response.body().getMovies();
-                if (temp != null) {
-                    for (Movie m : temp) {
+                ArrayList<Movie> newPage = response.body() == null ? null : response.body().getMovies();
+                if (newPage != null) {
+                    for (Movie m : newPage) {
                         movies.add(m);
                     }
 

@@ -158,11 +158,11 @@ public class SeeAllTVShowsActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        Intent i2 = getIntent();
+        Intent intent = getIntent();
         // Both extras must be present. loadPage appends to tvShows and calls category.equals, so a
         // missing extra throws once paging starts.
-        tvShows = (ArrayList<TVShow>) i2.getSerializableExtra(EncodedStrings.decrypt(-30191080768258L));
-        category = i2.getStringExtra(EncodedStrings.decrypt(-30212555604738L));
+        tvShows = (ArrayList<TVShow>) intent.getSerializableExtra(EncodedStrings.decrypt(-30191080768258L));
+        category = intent.getStringExtra(EncodedStrings.decrypt(-30212555604738L));
         setTitle(category);
         recyclerView = findViewById(R.id.seeAllActivityRecyclerViewTVShows);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
