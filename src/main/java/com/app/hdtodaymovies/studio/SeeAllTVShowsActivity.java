@@ -172,9 +172,7 @@ public class SeeAllTVShowsActivity extends BaseActivity {
         int orientation = GridLayoutManager.VERTICAL;
         boolean reverseLayout = false;
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, spanCount, orientation, reverseLayout);
-        // The 2 here must stay equal to spanCount, or the edge spacing is worked out for the wrong
-        // number of columns.
-        recyclerView.addItemDecoration(new GridItemDecoration(2, DimensionUtils.dpToPx(this, 16), true));
+        recyclerView.addItemDecoration(new GridItemDecoration(spanCount, DimensionUtils.dpToPx(this, 16), true));
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         // The page number passed to loadPage comes from EndlessScrollListener as is.
