@@ -36,8 +36,7 @@ public class ReviewsFragment extends TmdbFragment
 
     public static ReviewsFragment newInstance()
     {
-        ReviewsFragment fragment = new ReviewsFragment();
-        return fragment;
+        return new ReviewsFragment();
     }
 
     @Override
