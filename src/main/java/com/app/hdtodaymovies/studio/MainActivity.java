@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity {
      * hands the same data to saveFeedback, which does the same.
      */
     private void sendFeedback(String reason, String message, String email, boolean isProblem) {
-        // The loader stays up until onResponse dismisses it, or until saveFeedback's completion listener
-        // does.
+        // The loader stays up until onResponse dismisses it, or until saveFeedback's completion
+        // listener does.
         showLoader();
 
         ApiService service = tvRetrofit.create(ApiService.class);
@@ -237,7 +237,8 @@ public class MainActivity extends BaseActivity {
 
         // Creating TabPager
         tabLayout.setupWithViewPager(viewPager);
-        // Only onTabSelected does anything: it moves the pager to tab.getPosition(). The other two are left empty.
+        // Only onTabSelected does anything: it moves the pager to tab.getPosition(). The other two
+        // are left empty.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
